@@ -1,7 +1,7 @@
 package com.zensatro.feipeng.util;
 
 import android.app.Activity;
-import android.app.ProgressDialog;
+import android.app.Dialog;
 import android.text.TextUtils;
 
 import com.zensatro.feipeng.BaseApplication;
@@ -45,7 +45,7 @@ public class OkHttpUtils {
      * One dialog is shared by every request, and each response or failure dismisses it, so
      * overlapping requests share a single spinner.
      */
-    private static ProgressDialog progressDialog;
+    private static Dialog progressDialog;
     /**
      * 请求结果回调接口，用于将返回的结果回传给调用方
      */
@@ -94,7 +94,7 @@ public class OkHttpUtils {
             if (progressDialog != null && progressDialog.isShowing()) {
                 progressDialog.dismiss();
             } else if (currentActivity != null && !activity.isFinishing()) {
-                progressDialog = DialogUtil.getLoadingDialog(currentActivity);
+                progressDialog = DialogUtils.getRotateProgressDialog(currentActivity, "加载中");
             }
             BaseApplication.handler.post(new Runnable() {
                 @Override
@@ -201,7 +201,7 @@ public class OkHttpUtils {
             if (progressDialog != null && progressDialog.isShowing()) {
                 progressDialog.dismiss();
             } else if (currentActivity != null && !activity.isFinishing()) {
-                progressDialog = DialogUtil.getLoadingDialog(currentActivity);
+                progressDialog = DialogUtils.getRotateProgressDialog(currentActivity, "加载中");
             }
 
             BaseApplication.handler.post(new Runnable() {

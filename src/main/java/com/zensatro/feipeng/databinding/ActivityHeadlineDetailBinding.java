@@ -1,0 +1,106 @@
+package com.zensatro.feipeng.databinding;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.zensatro.feipeng.R;
+
+/**
+ * Binds activity_headline_detail: the root and 4 view slots, 1 include, no variables.
+ */
+public class ActivityHeadlineDetailBinding extends ViewDataBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0, new String[]{"title_bar_layout"}, new int[]{1}, new int[]{R.layout.title_bar_layout});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.title_tv, 2);
+        sViewsWithIds.put(R.id.time_tv, 3);
+        sViewsWithIds.put(R.id.web_view, 4);
+    }
+    // views
+    public final TitleBarLayoutBinding includeTitleBar;
+    private final android.widget.LinearLayout mboundView0;
+    public final android.widget.TextView timeTv;
+    public final android.widget.TextView titleTv;
+    public final android.webkit.WebView webView;
+
+    private long mDirtyFlags = -1L;
+    public ActivityHeadlineDetailBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        this.includeTitleBar = (TitleBarLayoutBinding) bindings[1];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.timeTv = (android.widget.TextView) bindings[3];
+        this.titleTv = (android.widget.TextView) bindings[2];
+        this.webView = (android.webkit.WebView) bindings[4];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        includeTitleBar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (includeTitleBar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(includeTitleBar);
+    }
+    public static ActivityHeadlineDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    public static ActivityHeadlineDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ActivityHeadlineDetailBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_headline_detail, root, attachToRoot, bindingComponent);
+    }
+    public static ActivityHeadlineDetailBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    public static ActivityHeadlineDetailBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.activity_headline_detail, null, false), bindingComponent);
+    }
+    public static ActivityHeadlineDetailBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    public static ActivityHeadlineDetailBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
+        if (!"layout/activity_headline_detail_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ActivityHeadlineDetailBinding(bindingComponent, view);
+    }
+}

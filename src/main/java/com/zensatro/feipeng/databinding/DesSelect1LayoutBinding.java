@@ -1,0 +1,118 @@
+package com.zensatro.feipeng.databinding;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.zensatro.feipeng.R;
+
+/**
+ * Binds des_select_1_layout: the root and 10 view slots, no variables.
+ */
+public class DesSelect1LayoutBinding extends ViewDataBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_tips_1, 1);
+        sViewsWithIds.put(R.id.et_content_1, 2);
+        sViewsWithIds.put(R.id.tv_tips_2, 3);
+        sViewsWithIds.put(R.id.radio_group_1_rg, 4);
+        sViewsWithIds.put(R.id.radio_0_rb, 5);
+        sViewsWithIds.put(R.id.radio_1_rb, 6);
+        sViewsWithIds.put(R.id.radio_2_rb, 7);
+        sViewsWithIds.put(R.id.radio_group_2_rg, 8);
+        sViewsWithIds.put(R.id.radio_3_rb, 9);
+        sViewsWithIds.put(R.id.radio_4_rb, 10);
+    }
+    // views
+    public final android.widget.EditText etContent1;
+    private final android.widget.LinearLayout mboundView0;
+    public final android.widget.RadioButton radio0Rb;
+    public final android.widget.RadioButton radio1Rb;
+    public final android.widget.RadioButton radio2Rb;
+    public final android.widget.RadioButton radio3Rb;
+    public final android.widget.RadioButton radio4Rb;
+    public final android.widget.RadioGroup radioGroup1Rg;
+    public final android.widget.RadioGroup radioGroup2Rg;
+    public final android.widget.TextView tvTips1;
+    public final android.widget.TextView tvTips2;
+
+    private long mDirtyFlags = -1L;
+    public DesSelect1LayoutBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
+        this.etContent1 = (android.widget.EditText) bindings[2];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.radio0Rb = (android.widget.RadioButton) bindings[5];
+        this.radio1Rb = (android.widget.RadioButton) bindings[6];
+        this.radio2Rb = (android.widget.RadioButton) bindings[7];
+        this.radio3Rb = (android.widget.RadioButton) bindings[9];
+        this.radio4Rb = (android.widget.RadioButton) bindings[10];
+        this.radioGroup1Rg = (android.widget.RadioGroup) bindings[4];
+        this.radioGroup2Rg = (android.widget.RadioGroup) bindings[8];
+        this.tvTips1 = (android.widget.TextView) bindings[1];
+        this.tvTips2 = (android.widget.TextView) bindings[3];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    public static DesSelect1LayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    public static DesSelect1LayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (DesSelect1LayoutBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.des_select_1_layout, root, attachToRoot, bindingComponent);
+    }
+    public static DesSelect1LayoutBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    public static DesSelect1LayoutBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.des_select_1_layout, null, false), bindingComponent);
+    }
+    public static DesSelect1LayoutBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    public static DesSelect1LayoutBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
+        if (!"layout/des_select_1_layout_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new DesSelect1LayoutBinding(bindingComponent, view);
+    }
+}
