@@ -1,0 +1,91 @@
+package com.zensatro.feipeng.activity;
+
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+import android.view.View;
+import android.widget.RadioGroup;
+
+import com.zensatro.feipeng.R;
+import com.zensatro.feipeng.databinding.ActivityHomeBinding;
+import com.zensatro.feipeng.fragment.HomeFragment;
+import com.zensatro.feipeng.util.ShareUtil;
+
+/**
+ * The launcher and main screen: a bottom bar of tabs, each showing its fragment in
+ * home_frame_layout.
+ */
+public class HomeActivity extends BaseActivity {
+    ActivityHomeBinding binding;
+
+    private HomeFragment mHomeFragment;
+    /**
+     * The fragment on show. A tab's fragment is added the first time it is chosen and afterwards
+     * shown and hidden, so it keeps its state (and gets onHiddenChanged) between tab changes.
+     */
+    private Fragment mCurrentFragment;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_home);
+        mHomeFragment = new HomeFragment();
+        binding.radioGroupNavigation.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                switch (checkedId) {
+                    case R.id.radio_home:
+                        showFragment(mHomeFragment);
+                        break;
+                    default:
+                        break;
+                }
+            }
+        });
+        // key_from 2: back from a group chat that was left or dissolved (GroupDetailActivity), so
+        // the chat tab opens. Any other start opens the home tab.
+        if (2 == getIntent().getIntExtra("key_from", 0)) {
+            binding.radioChat.setChecked(true);
+        } else {
+            binding.radioHome.setChecked(true);
+        }
+        showGuidance();
+    }
+
+    private void showFragment(Fragment fragment) {
+        if (fragment == mCurrentFragment) {
+            return;
+        }
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (mCurrentFragment != null) {
+            transaction.hide(mCurrentFragment);
+        }
+        if (fragment.isAdded()) {
+            transaction.show(fragment);
+        } else {
+            transaction.add(R.id.home_frame_layout, fragment);
+        }
+        transaction.commit();
+        mCurrentFragment = fragment;
+    }
+
+    /**
+     * 首页指导图，只显示一次
+     */
+    private void showGuidance() {
+        String mValue = ShareUtil.getStringValue("guidance_home", "true");
+        if ("true".equals(mValue)) {
+            binding.guidanceIv.setVisibility(View.VISIBLE);
+            binding.guidanceIv.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    ShareUtil.setValue("guidance_home", "false");
+                    binding.guidanceIv.setVisibility(View.GONE);
+                }
+            });
+        } else {
+            binding.guidanceIv.setVisibility(View.GONE);
+        }
+    }
+}
