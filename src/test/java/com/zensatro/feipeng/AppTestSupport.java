@@ -4,9 +4,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.zensatro.feipeng.server.BackendServer;
+import com.zensatro.feipeng.util.ShareUtil;
 
+import java.io.IOException;
 import java.util.concurrent.Callable;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * The backend replacement started once on 127.0.0.1 for all tests, the app pointed at it, and a
@@ -15,6 +24,7 @@ import java.util.concurrent.Callable;
 public final class AppTestSupport {
 
     private static BackendServer server;
+    private static int users;
 
     /**
      * Starts the backend replacement on first use and points the app's BASE_URL() at it.
@@ -28,6 +38,40 @@ public final class AppTestSupport {
     }
 
     private AppTestSupport() {
+    }
+
+    /**
+     * Registers a new user of the given type (0 company, 1 person) on the backend (PostSendCode,
+     * PostRegister, PostLogins) and stores the session keys as LoginActivity does. Returns the
+     * phone.
+     */
+    public static String loggedInUser(int type) throws IOException {
+        String phone = String.format("1396%07d", ++users);
+        post("/common/APILogin/PostSendCode", "{\"phone\":\"" + phone + "\",\"type\":\"1\"}");
+        post("/common/APILogin/PostRegister", "{\"phone\":\"" + phone + "\",\"password\":\"pw123456\","
+                + "\"password2\":\"pw123456\",\"code\":\"" + backend().smsCode(phone) + "\",\"type\":" + type
+                + ",\"companyName\":\"测试五金厂\",\"userNick\":\"张三\"}");
+        JsonObject user = post("/common/APILogin/PostLogins",
+                "{\"phone\":\"" + phone + "\",\"password\":\"pw123456\"}").getAsJsonObject("list");
+        ShareUtil.setValue("is_login", "true");
+        ShareUtil.setValue("token", user.get("token").getAsString());
+        ShareUtil.setValue("easemobuser_id", user.get("easemobuserid").getAsString());
+        ShareUtil.setValue("user_id", user.get("userId").getAsString());
+        ShareUtil.setValue("user_name", user.get("userNick").getAsString());
+        ShareUtil.setValue("contact_phone", phone);
+        ShareUtil.setValue("is_attestation", user.get("IsAttestation").getAsString());
+        return phone;
+    }
+
+    private static JsonObject post(String path, String json) throws IOException {
+        Request request = new Request.Builder().url(backend().baseUrl() + path)
+                .post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json)).build();
+        JsonObject reply = new JsonParser().parse(new OkHttpClient().newCall(request).execute().body().string())
+                .getAsJsonObject();
+        if (reply.get("status").getAsInt() != 1) {
+            throw new IOException(path + ": " + reply.get("msg").getAsString());
+        }
+        return reply;
     }
 
     public static void waitFor(String what, Callable<Boolean> condition) throws Exception {

@@ -400,7 +400,7 @@ public class CompanyCertificationActivity extends BaseActivity implements View.O
                 if (bean.status == 1) {
                     ToastUtils.toast("提交成功,我们会在1个工作日内审核并通知您审核的结果");
                     // Success records the certification flag and returns RESULT_OK to the caller.
-                    ShareUtil.setValue("is_attestation", "true");
+                    ShareUtil.setValue("is_attestation", "7");
                     setResult(Activity.RESULT_OK);
                     finish();
                 } else {

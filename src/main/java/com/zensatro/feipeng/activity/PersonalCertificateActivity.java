@@ -354,7 +354,7 @@ public class PersonalCertificateActivity extends BaseActivity implements View.On
                 if (bean.status == 1) {
                     ToastUtils.toast("提交成功,我们会在1个工作日内审核并通知您审核的结果");
                     // This marks the account as submitted for certification in shared preferences.
-                    ShareUtil.setValue("is_attestation", "true");
+                    ShareUtil.setValue("is_attestation", "7");
                     setResult(RESULT_OK);
                     finish();
                 } else {
