@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Handler;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.zensatro.feipeng.db.CreateDB;
 
 /**
@@ -33,5 +34,6 @@ public class BaseApplication extends Application {
         // Created on the main thread, so the handler runs on the main looper.
         handler = new Handler();
         createDB = new CreateDB(mContext);
+        Fresco.initialize(this);
     }
 }

@@ -21,7 +21,7 @@ public class ItemHeadlines2Binding extends ViewDataBinding {
         sViewsWithIds.put(R.id.time_tv, 3);
     }
     // views
-    public final android.widget.ImageView image;
+    public final com.facebook.drawee.view.SimpleDraweeView image;
     private final android.widget.LinearLayout mboundView0;
     public final android.widget.TextView timeTv;
     public final android.widget.TextView titleTv;
@@ -30,7 +30,7 @@ public class ItemHeadlines2Binding extends ViewDataBinding {
     public ItemHeadlines2Binding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
-        this.image = (android.widget.ImageView) bindings[1];
+        this.image = (com.facebook.drawee.view.SimpleDraweeView) bindings[1];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.timeTv = (android.widget.TextView) bindings[3];

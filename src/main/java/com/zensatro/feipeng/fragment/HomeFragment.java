@@ -4,14 +4,23 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import com.google.gson.Gson;
 import com.zensatro.feipeng.R;
+import com.zensatro.feipeng.activity.GreenhandActivity;
+import com.zensatro.feipeng.activity.HeadlineActivity;
+import com.zensatro.feipeng.adapter.HeadlinesAdapter;
+import com.zensatro.feipeng.adapter.HomeDailyMarketAdapter;
 import com.zensatro.feipeng.bean.HomeBean;
 import com.zensatro.feipeng.bean.HomeDataBanners;
 import com.zensatro.feipeng.databinding.FragmentHomeBinding;
@@ -26,13 +35,25 @@ import java.util.List;
 import okhttp3.Request;
 
 /**
- * The home tab: the banner slides from the home content; pull-to-refresh reloads it.
+ * The home tab: the banner slides, the grid of entries, the daily-market rows and the headlines
+ * from the home content; pull-to-refresh reloads it.
  */
 public class HomeFragment extends BaseFragment {
 
     FragmentHomeBinding binding;
 
     private List<HomeDataBanners> mBanners;
+    private List<HomeBean.ListBean.TypeExtendModelBean> mDailyMarkets;
+    private HomeDailyMarketAdapter mDailyMarketAdapter;
+    private List<HomeBean.ListBean.ArticleModelsBean> mArticles;
+    private HeadlinesAdapter mHeadlinesAdapter;
+
+    /**
+     * Parallel arrays: cell i of the grid shows classifyIcon[i] and classifyText[i] and opens
+     * case i in onItemClick.
+     */
+    final int[] classifyIcon = {R.drawable.icon_logo};
+    final String[] classifyText = {"新手上路"};
 
     @Nullable
     @Override
@@ -50,6 +71,63 @@ public class HomeFragment extends BaseFragment {
                 .setPageIndicator(new int[]{R.drawable.dark_dot, R.drawable.white_dot})
                 //设置指示器的方向
                 .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
+
+        binding.homeClassifyGridView.setAdapter(new BaseAdapter() {
+            @Override
+            public int getCount() {
+                return classifyIcon.length;
+            }
+
+            @Override
+            public Object getItem(int position) {
+                return classifyIcon[position];
+            }
+
+            @Override
+            public long getItemId(int position) {
+                return position;
+            }
+
+            @Override
+            public View getView(int position, View convertView, ViewGroup parent) {
+                View view = LayoutInflater.from(getActivity()).inflate(R.layout.item_home_classify, null);
+                ImageView iv = (ImageView) view.findViewById(R.id.item_home_classify_iv);
+                TextView tv = (TextView) view.findViewById(R.id.item_home_classify_tv);
+                iv.setImageResource(classifyIcon[position]);
+                tv.setText(classifyText[position]);
+                return view;
+            }
+        });
+        binding.homeClassifyGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                switch (position) {
+                    case 0://新手上路
+                        GreenhandActivity.actionStart(getActivity());
+                        break;
+                    default:
+                        break;
+                }
+            }
+        });
+
+        //每日行情
+        mDailyMarkets = new ArrayList<>();
+        mDailyMarketAdapter = new HomeDailyMarketAdapter(getActivity(), mDailyMarkets);
+        binding.homeDailyMarketRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.homeDailyMarketRecyclerView.setAdapter(mDailyMarketAdapter);
+
+        //行业资讯
+        binding.homeHeadlineTv.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                HeadlineActivity.actionStart(getActivity());
+            }
+        });
+        mArticles = new ArrayList<>();
+        mHeadlinesAdapter = new HeadlinesAdapter(getActivity(), mArticles);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.recyclerView.setAdapter(mHeadlinesAdapter);
 
         binding.swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -82,6 +160,17 @@ public class HomeFragment extends BaseFragment {
                         }
                     }
                     binding.homeConvenientBanner.notifyDataSetChanged();
+                    // The daily-market rows and the headlines likewise replace the ones shown.
+                    mDailyMarkets.clear();
+                    if (bean.list.TypeExtendModel != null) {
+                        mDailyMarkets.addAll(bean.list.TypeExtendModel);
+                    }
+                    mDailyMarketAdapter.notifyDataSetChanged();
+                    mArticles.clear();
+                    if (bean.list.ArticleModels != null) {
+                        mArticles.addAll(bean.list.ArticleModels);
+                    }
+                    mHeadlinesAdapter.notifyDataSetChanged();
                 } else {
                     ToastUtils.toast(bean.msg);
                 }

@@ -101,6 +101,7 @@ public final class Accounts {
         router.post("/common/APILogin/UpDateRegistrationId", this::updateRegistrationId);
         router.post("/common/APILogin/PostAuthentication", this::authenticate);
         router.post("/common/APIUserCenter/PostShop", this::shop);
+        router.post("/common/APIUsercenter/PostPersonalCenter", this::personalCenter);
     }
 
     // ---- accessors (tests, other areas) ----
@@ -288,6 +289,19 @@ public final class Accounts {
         o.addProperty("RefuseReason", "");
         o.add("IDCardUrl", imagePaths(c == null ? Collections.<String>emptyList() : c.idCardImages));
         o.add("BusinesPhoto", imagePaths(c == null ? Collections.<String>emptyList() : c.businessPhotos));
+        return Router.ok(o);
+    }
+
+    /**
+     * token. PersonCenterBean.list as the release gates read it (the markets' "+" buttons):
+     * BusinessType, IsAttestation (7 = certified), IsGroupPurchase.
+     */
+    private JsonObject personalCenter(Req req) {
+        User user = req.user();
+        JsonObject o = new JsonObject();
+        o.addProperty("BusinessType", user.businessType);
+        o.addProperty("IsAttestation", user.isAttestation);
+        o.addProperty("IsGroupPurchase", user.isGroupPurchase);
         return Router.ok(o);
     }
 
