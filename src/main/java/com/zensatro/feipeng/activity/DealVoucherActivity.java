@@ -171,6 +171,7 @@ public class DealVoucherActivity extends BaseActivity {
                     public void onSuccess(File newImagePath) {
                         closeRotateProgressDialog();
                         imagepathUrls.add(newImagePath.getAbsolutePath());
+                        uploadImg();
                     }
 
                     @Override
@@ -181,9 +182,6 @@ public class DealVoucherActivity extends BaseActivity {
                 // Only the first photo is compressed, which matches the picker's limit of one.
                 ImageCompressUtils.getInstance().compress(photos.get(0));
                 selectedPhotos.addAll(photos);
-                if (selectedPhotos != null && selectedPhotos.size() > 0) {
-                    uploadImg();
-                }
             }
             photoAdapter.notifyDataSetChanged();
         }
