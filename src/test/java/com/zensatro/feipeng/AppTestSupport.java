@@ -6,6 +6,8 @@ import android.os.Looper;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.hyphenate.EMCallBack;
+import com.hyphenate.chat.EMClient;
 import com.zensatro.feipeng.server.BackendServer;
 import com.zensatro.feipeng.util.ShareUtil;
 
@@ -42,15 +44,22 @@ public final class AppTestSupport {
 
     /**
      * Registers a new user of the given type (0 company, 1 person) on the backend (PostSendCode,
-     * PostRegister, PostLogins) and stores the session keys as LoginActivity does. Returns the
-     * phone.
+     * PostRegister, PostLogins), stores the session keys and logs in to the chat service as
+     * LoginActivity does. Returns the phone.
      */
     public static String loggedInUser(int type) throws IOException {
+        return loggedInUser(type, "张三");
+    }
+
+    /**
+     * The same with the given nickname.
+     */
+    public static String loggedInUser(int type, String nick) throws IOException {
         String phone = String.format("1396%07d", ++users);
         post("/common/APILogin/PostSendCode", "{\"phone\":\"" + phone + "\",\"type\":\"1\"}");
         post("/common/APILogin/PostRegister", "{\"phone\":\"" + phone + "\",\"password\":\"pw123456\","
                 + "\"password2\":\"pw123456\",\"code\":\"" + backend().smsCode(phone) + "\",\"type\":" + type
-                + ",\"companyName\":\"测试五金厂\",\"userNick\":\"张三\"}");
+                + ",\"companyName\":\"测试五金厂\",\"userNick\":\"" + nick + "\"}");
         JsonObject user = post("/common/APILogin/PostLogins",
                 "{\"phone\":\"" + phone + "\",\"password\":\"pw123456\"}").getAsJsonObject("list");
         ShareUtil.setValue("is_login", "true");
@@ -60,10 +69,33 @@ public final class AppTestSupport {
         ShareUtil.setValue("user_name", user.get("userNick").getAsString());
         ShareUtil.setValue("contact_phone", phone);
         ShareUtil.setValue("is_attestation", user.get("IsAttestation").getAsString());
+        chatLogin(user.get("easemobuserid").getAsString());
         return phone;
     }
 
-    private static JsonObject post(String path, String json) throws IOException {
+    /**
+     * Logs in to the chat service stand-in as LoginActivity does (it takes any easemob id).
+     */
+    public static void chatLogin(String easemobUserId) {
+        EMClient.getInstance().login(easemobUserId, "YOUR_EASEMOB_PASSWORD", new EMCallBack() {
+            @Override
+            public void onSuccess() {
+                EMClient.getInstance().groupManager().loadAllGroups();
+                EMClient.getInstance().chatManager().loadAllConversations();
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                throw new AssertionError("chat login: " + message);
+            }
+
+            @Override
+            public void onProgress(int progress, String status) {
+            }
+        });
+    }
+
+    static JsonObject post(String path, String json) throws IOException {
         Request request = new Request.Builder().url(backend().baseUrl() + path)
                 .post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json)).build();
         JsonObject reply = new JsonParser().parse(new OkHttpClient().newCall(request).execute().body().string())

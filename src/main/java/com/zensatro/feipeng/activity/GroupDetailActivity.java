@@ -43,7 +43,7 @@ public class GroupDetailActivity extends BaseActivity {
     List<AccountInfo> accountInfos;
     public static void actionStart(Context context, String hxId) {
         Intent it = new Intent(context, GroupDetailActivity.class);
-        it.putExtra("easemobuser_id", hxId);
+        it.putExtra("groupId", hxId);
         context.startActivity(it);
     }
     @Override

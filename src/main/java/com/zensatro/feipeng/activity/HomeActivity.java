@@ -7,8 +7,10 @@ import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.RadioGroup;
 
+import com.hyphenate.chat.EMClient;
 import com.zensatro.feipeng.R;
 import com.zensatro.feipeng.databinding.ActivityHomeBinding;
+import com.zensatro.feipeng.fragment.HomeChatFragment;
 import com.zensatro.feipeng.fragment.HomeFragment;
 import com.zensatro.feipeng.util.ShareUtil;
 
@@ -20,6 +22,7 @@ public class HomeActivity extends BaseActivity {
     ActivityHomeBinding binding;
 
     private HomeFragment mHomeFragment;
+    private HomeChatFragment mHomeChatFragment;
     /**
      * The fragment on show. A tab's fragment is added the first time it is chosen and afterwards
      * shown and hidden, so it keeps its state (and gets onHiddenChanged) between tab changes.
@@ -31,12 +34,16 @@ public class HomeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_home);
         mHomeFragment = new HomeFragment();
+        mHomeChatFragment = new HomeChatFragment();
         binding.radioGroupNavigation.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                 switch (checkedId) {
                     case R.id.radio_home:
                         showFragment(mHomeFragment);
+                        break;
+                    case R.id.radio_chat:
+                        showFragment(mHomeChatFragment);
                         break;
                     default:
                         break;
@@ -51,6 +58,25 @@ public class HomeActivity extends BaseActivity {
             binding.radioHome.setChecked(true);
         }
         showGuidance();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        updateUnreadLabel();
+    }
+
+    /**
+     * The chat tab's badge: the unread messages of all the user's conversations, hidden at none.
+     */
+    private void updateUnreadLabel() {
+        int count = EMClient.getInstance().chatManager().getUnreadMessageCount();
+        if (count > 0) {
+            binding.unreadMsgNumber.setText(String.valueOf(count));
+            binding.unreadMsgNumber.setVisibility(View.VISIBLE);
+        } else {
+            binding.unreadMsgNumber.setVisibility(View.INVISIBLE);
+        }
     }
 
     private void showFragment(Fragment fragment) {

@@ -554,7 +554,12 @@ public class SelectContactActivity extends BaseActivity {
         final EMGroupManager.EMGroupOptions finalOption = option;
         new Thread(new Runnable() {
             public void run() {
-                binding.tvAffirm.setClickable(true);
+                // The button is a view, so it is enabled again on the main thread.
+                runOnUiThread(new Runnable() {
+                    public void run() {
+                        binding.tvAffirm.setClickable(true);
+                    }
+                });
                 try {
                     // This call blocks, which is why it runs on the worker thread.
                     final EMGroup emGroup = EMClient.getInstance().groupManager().createGroup(groupName, "", allMembers, "", finalOption);
@@ -591,7 +596,12 @@ public class SelectContactActivity extends BaseActivity {
 
         new Thread(new Runnable() {
             public void run() {
-                binding.tvAffirm.setClickable(true);
+                // The button is a view, so it is enabled again on the main thread.
+                runOnUiThread(new Runnable() {
+                    public void run() {
+                        binding.tvAffirm.setClickable(true);
+                    }
+                });
                 try {
                     EMGroup group = EMClient.getInstance().groupManager().getGroup(mUserId);
                     // The owner adds users directly. Any other member sends invitations instead.

@@ -81,6 +81,10 @@ public class ContactListFragment extends BaseFragment {
                                 GroupsActivity.actionStart(activity);
                             }
                         });
+                        // The header is added once; later loads inflate one that is not shown.
+                        if (binding.contactsListView.getHeaderViewsCount() == 0) {
+                            binding.contactsListView.addHeaderView(mInflater);
+                        }
                         contacts.clear();
                         contacts.addAll(contactsTmp);
                         // The adapter is built once around the contacts list itself, so later
