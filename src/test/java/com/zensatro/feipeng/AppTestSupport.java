@@ -95,6 +95,21 @@ public final class AppTestSupport {
         });
     }
 
+    /**
+     * A logged-in user (loggedInUser) whose certification is approved: PostAuthentication as the
+     * certification screens send it, then is_attestation "7" stored as they store it. Returns the
+     * phone.
+     */
+    public static String certifiedUser(int type) throws IOException {
+        String phone = loggedInUser(type);
+        post("/common/APILogin/PostAuthentication", "{\"token\":\"" + ShareUtil.getStringValue("token")
+                + "\",\"companyName\":\"测试五金厂\",\"name\":\"张三\",\"phone\":\"" + phone
+                + "\",\"regionId\":440304,\"address\":\"科技路1号\",\"imgRoute\":\"/images/news.png\","
+                + "\"businessPhoto\":\"/images/slide1.png\"}");
+        ShareUtil.setValue("is_attestation", "7");
+        return phone;
+    }
+
     static JsonObject post(String path, String json) throws IOException {
         Request request = new Request.Builder().url(backend().baseUrl() + path)
                 .post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json)).build();

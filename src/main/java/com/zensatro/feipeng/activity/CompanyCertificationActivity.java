@@ -423,6 +423,11 @@ public class CompanyCertificationActivity extends BaseActivity implements View.O
         if (requestCode == 0x74 && resultCode == RESULT_OK) {
             mLatitude = data.getDoubleExtra("key_latitude", 0);
             mLongitude = data.getDoubleExtra("key_longitude", 0);
+        } else if (requestCode == 0x75 && resultCode == RESULT_OK) {
+            // The chosen industries and services come back comma-joined, e.g. "汽车配件,五金工具".
+            binding.industryTv.setText(data.getStringExtra("key_name"));
+        } else if (requestCode == 0x76 && resultCode == RESULT_OK) {
+            binding.serviceTv.setText(data.getStringExtra("key_name"));
         } else if (resultCode == RESULT_OK && (requestCode == 233 || requestCode == 666)) {
             // isIdCard and isSide are set by whichever view opened the picker. They decide which
             // list and field this result replaces.
@@ -580,6 +585,12 @@ public class CompanyCertificationActivity extends BaseActivity implements View.O
             case R.id.region_tv:
                 ToolsUtils.hideInput(this, view);
                 showChooseCityMenu(binding.regionTv, null, true);
+                break;
+            case R.id.industry_tv:
+                SelectIndustryActivity.actionStart(this, 0x75);
+                break;
+            case R.id.service_tv:
+                SelectServiceActivity.actionStart(this, 0x76);
                 break;
             case R.id.photo_positive:
                 isIdCard = true;

@@ -278,6 +278,7 @@ public class ConfirmContractActivity extends BaseActivity implements View.OnClic
         // and token.
         if (mStatus == 1) {
             parmas.put("number", "0"); // 实际订单数量，固定为0
+            parmas.put("OrderCost", binding.orderTotalPriceEt.getText().toString().trim());
         }
         OkHttpUtils.doPost(this, "/common/APIUserCenter/PostPaymentExamine", parmas, new OkHttpUtils._CallBack() {
             @Override

@@ -54,7 +54,15 @@ public class LogisticalRegisterActivity_ViewBinding<T extends LogisticalRegister
       }
     });
     target.title = finder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.textView5 = finder.findRequiredViewAsType(source, R.id.textView5, "field 'textView5'", TextView.class);
+    view = finder.findRequiredView(source, R.id.textView5, "field 'textView5' and method 'onClick'");
+    target.textView5 = finder.castView(view, R.id.textView5, "field 'textView5'", TextView.class);
+    view2131297530 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     view = finder.findRequiredView(source, R.id.textView4, "field 'textView4' and method 'onClick'");
     target.textView4 = finder.castView(view, R.id.textView4, "field 'textView4'", TextView.class);
     view2131297629 = view;
@@ -95,15 +103,7 @@ public class LogisticalRegisterActivity_ViewBinding<T extends LogisticalRegister
     target.detailsLayout = finder.findRequiredViewAsType(source, R.id.details_layout, "field 'detailsLayout'", LinearLayout.class);
     target.nameTv = finder.findRequiredViewAsType(source, R.id.name_tv, "field 'nameTv'", TextView.class);
     target.phoneTv = finder.findRequiredViewAsType(source, R.id.phone_tv, "field 'phoneTv'", TextView.class);
-    view = finder.findRequiredView(source, R.id.address_tv, "field 'addressTv' and method 'onClick'");
-    target.addressTv = finder.castView(view, R.id.address_tv, "field 'addressTv'", TextView.class);
-    view2131297530 = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
+    target.addressTv = finder.findRequiredViewAsType(source, R.id.address_tv, "field 'addressTv'", TextView.class);
     // This layout gets a click handler but no field, so only the listener reference is kept.
     view = finder.findRequiredView(source, R.id.select_address_layout, "method 'onClick'");
     view2131297604 = view;

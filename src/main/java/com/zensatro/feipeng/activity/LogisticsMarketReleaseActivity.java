@@ -732,7 +732,7 @@ public class LogisticsMarketReleaseActivity extends BaseActivity implements View
         mStartLatitude = 0;
         mStartLongitude = 0;
         mEndLatitude = 0;
-        mStartLongitude = 0;
+        mEndLongitude = 0;
         mCartTypeId = 0;
         mWayCity = "";
         mStandList.clear();

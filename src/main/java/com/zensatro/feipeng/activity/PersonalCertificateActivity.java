@@ -172,6 +172,12 @@ public class PersonalCertificateActivity extends BaseActivity implements View.On
             mLatitude = data.getDoubleExtra("key_latitude", 0);
             mLongitude = data.getDoubleExtra("key_longitude", 0);
         }
+        // The chosen industries and services come back comma-joined, e.g. "汽车配件,五金工具".
+        else if (requestCode == 117 && resultCode == RESULT_OK) {
+            binding.industryTv.setText(data.getStringExtra("key_name"));
+        } else if (requestCode == 118 && resultCode == RESULT_OK) {
+            binding.serviceTv.setText(data.getStringExtra("key_name"));
+        }
         //图片获取
         else if (resultCode == RESULT_OK && (requestCode == 233 || requestCode == 666)) {
             List<String> p = null;
@@ -375,6 +381,12 @@ public class PersonalCertificateActivity extends BaseActivity implements View.On
             case R.id.region_tv:
                 ToolsUtils.hideInput(this, view);
                 showChooseCityMenu(binding.regionTv, null, true);
+                break;
+            case R.id.industry_tv:
+                SelectIndustryActivity.actionStart(this, 117);
+                break;
+            case R.id.service_tv:
+                SelectServiceActivity.actionStart(this, 118);
                 break;
             case R.id.photo_positive:
                 isSide = false;

@@ -109,7 +109,7 @@ public class SelectIndustryActivity extends BaseActivity {
         String ids = "";
         String str = "";
         for (int i = 0; i < mAdapter.getmSelectList().size(); i++) {
-            ProcessTypeBean.ListBean.HandlingType1Bean bean = mAdapter.getmSelectList().get(i);
+            ProcessTypeBean.ListBean.HandlingType1Bean bean = (ProcessTypeBean.ListBean.HandlingType1Bean) mAdapter.getmSelectList().get(i);
             ids += bean.id + ",";
             str += bean.typeName + ",";
         }

@@ -125,7 +125,7 @@ public class SelectServiceActivity extends BaseActivity {
         String str = "";
 
         for (int i = 0; i < mAdapter.getmSelectList().size(); i++) {
-            ProcessTypeBean.ListBean.HandlingType1Bean bean = mAdapter.getmSelectList().get(i);
+            ProcessTypeBean.ListBean.HandlingType1Bean bean = (ProcessTypeBean.ListBean.HandlingType1Bean) mAdapter.getmSelectList().get(i);
             ids = ids + bean.id + ",";
             str = str + bean.typeName + ",";
         }

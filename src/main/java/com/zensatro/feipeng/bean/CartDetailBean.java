@@ -23,6 +23,10 @@ public class CartDetailBean extends BaseBean implements Serializable {
         public String userImage;
         public String Name;
         public String Phone;
+        /**
+         * The contact address as registered (LogisticalRegisterActivity's region and detail).
+         */
+        public String Address;
         public String Easemobuserid;
         public long FriendId;
         public String AddedDate;

@@ -1,7 +1,9 @@
 // Part of the stand-in for the app's backend (stubs/server): the orders area. Placing an order on
 // a listing (PostConfirmOrder, PostInvoiceContexts, PostContracts, PostAddOrder), the pay strings
-// (GetPayStr) and the offline voucher (PostLowerLine), and shipping an order (PostConfirmSendGood,
-// from DeliverGoodsActivity, WaitFaHuoActivity and OrderFragment). It never marks an order paid:
+// (GetPayStr) and the offline voucher (PostLowerLine); after that the order lists and detail, the
+// seller's contract confirmation, closing, shipping (PostConfirmSendGood, from DeliverGoodsActivity,
+// WaitFaHuoActivity and OrderFragment), receipt, refunds and returns with their log, and secured
+// trades (保障交易: a listing of one piece looked up by its number). It never marks an order paid:
 // Alipay and WeChat can't be reached from here, so tests of later steps store orders as paid.
 package com.zensatro.feipeng.server;
 
@@ -97,6 +99,66 @@ public final class Orders {
         /** Relative path of the voucher image, "" for none. */
         public String voucherImage = "";
         public boolean closed;
+        /** The seller's reason when refusing the contract (PostPaymentExamine), "" otherwise. */
+        public String refuseReason = "";
+        /** Received by the buyer (PostFinishOrder). */
+        public boolean finished;
+        /** When the seller confirmed the contract, was paid, shipped, received; "" before. */
+        public String sellerDate = "";
+        public String payDate = "";
+        public String shipDate = "";
+        public String finishDate = "";
+    }
+
+    /** RefundMode: refund only (type "1", before shipping), refund with the goods returned ("2"). */
+    public static final int REFUND_ONLY = 1;
+    public static final int REFUND_RETURN = 2;
+    /** RefundStatus: the buyer is to send the goods back, the seller is to confirm, refunded. */
+    public static final int REFUND_SEND_BACK = 1;
+    public static final int REFUND_SELLER = 2;
+    public static final int REFUND_DONE = 3;
+
+    /**
+     * A refund application on an order's item (PostOrderItemRefund). While one is open the order
+     * is in after-sales (申请售后); once refunded the order is closed.
+     */
+    public static final class Refund {
+        public long id;
+        public long orderId;
+        public long itemId;
+        public int mode;
+        public int status;
+        public int quantity;
+        public double amount;
+        public String contact;
+        public String contactPhone;
+        public String reason;
+        public String expressCompany = "";
+        public String shipOrderNumber = "";
+        public final List<LogEntry> log = new ArrayList<>();
+    }
+
+    public static final class LogEntry {
+        public long id;
+        public String date;
+        public String content;
+    }
+
+    /**
+     * A secured trade (PostAddProducts kind 3): a listing of one piece that buyers order as any
+     * other, found by its number (ProductCode).
+     */
+    public static final class Secured {
+        public String code;
+        public Markets.Listing listing;
+        public String description;
+        public String contactsName;
+        public String contactsPhone;
+        /** Relative paths of the photos. */
+        public List<String> images;
+        /** The platform's fee the buyer sees beside the price. */
+        public double guaranteeRate;
+        public String addedDate;
     }
 
     private final BackendServer server;
@@ -105,6 +167,13 @@ public final class Orders {
     private final SecureRandom random = new SecureRandom();
     private long nextOrderId = 1;
     private long nextItemId = 1;
+    private final Map<Long, Refund> refunds = new LinkedHashMap<>();
+    private long nextRefundId = 1;
+    private long nextLogId = 1;
+    private final Map<String, Secured> secured = new LinkedHashMap<>();
+
+    /** Orders, refunds: rows on a page. */
+    static final int PAGE = 10;
 
     Orders(BackendServer server) {
         this.server = server;
@@ -119,6 +188,20 @@ public final class Orders {
         router.post("/common/APIMarketplace/GetPayStr", this::payStr);
         router.post("/common/APIUserCenter/PostLowerLine", this::lowerLine);
         router.post("/common/APIUserCenter/PostConfirmSendGood", this::confirmSendGood);
+        router.post("/common/APIUsercenter/PostOrderList", this::orderList);
+        router.post("/common/APIUserCenter/PostOrderDetails", this::orderDetails);
+        router.post("/common/APIUserCenter/PostBusinesss", this::business);
+        router.post("/common/APIUserCenter/PostPaymentExamine", this::paymentExamine);
+        router.post("/common/APIUserCenter/PostCloseOrder", this::closeOrder);
+        router.post("/common/APIUserCenter/PostSellerCloseOrder", this::sellerCloseOrder);
+        router.post("/common/APIUserCenter/PostFinishOrder", this::finishOrder);
+        router.post("/common/APIUserCenter/PostRefundInfo", this::refundInfo);
+        router.post("/common/APIUserCenter/PostOrderItemRefund", this::orderItemRefund);
+        router.post("/common/APIUserCenter/PostRefundApplyList", this::refundApplyList);
+        router.post("/common/APIUserCenter/PostUserConfirmRefundGood", this::confirmRefundGood);
+        router.post("/common/APIUserCenter/PostRefundApplyInfo", this::refundApplyInfo);
+        router.post("/common/APILogin/PostAddProducts", this::addSecured);
+        router.post("/common/APIUsercenter/PostSecuredDetails", this::securedDetails);
     }
 
     // ---- accessors (tests) ----
@@ -145,6 +228,48 @@ public final class Orders {
     public void storeContractConfirmed(long orderId) {
         synchronized (server) {
             orders.get(orderId).contractConfirmed = true;
+        }
+    }
+
+    /**
+     * Stands in for a payment that went through (Alipay, WeChat or the platform's review of a
+     * transfer), which nothing here can make: the order then waits to be shipped.
+     */
+    public void storePaid(long orderId) {
+        synchronized (server) {
+            Order o = orders.get(orderId);
+            o.paid = true;
+            o.payDate = now();
+        }
+    }
+
+    /**
+     * The refund applications on an order, oldest first.
+     */
+    public List<Refund> refundsOf(long orderId) {
+        synchronized (server) {
+            List<Refund> list = new ArrayList<>();
+            for (Refund r : refunds.values()) {
+                if (r.orderId == orderId) {
+                    list.add(r);
+                }
+            }
+            return Collections.unmodifiableList(list);
+        }
+    }
+
+    /**
+     * The secured trades a user published, oldest first.
+     */
+    public List<Secured> securedOf(long userId) {
+        synchronized (server) {
+            List<Secured> list = new ArrayList<>();
+            for (Secured t : secured.values()) {
+                if (t.listing.shopId == userId) {
+                    list.add(t);
+                }
+            }
+            return Collections.unmodifiableList(list);
         }
     }
 
@@ -294,7 +419,7 @@ public final class Orders {
         o.taxCost = amounts[1];
         o.serviceCost = amounts[2];
         o.orderCost = amounts[3];
-        o.createDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        o.createDate = now();
         orders.put(o.id, o);
         listing.stock -= number;
 
@@ -380,11 +505,17 @@ public final class Orders {
         if (order.sellerId != user.id) {
             throw Router.refuse("无权操作该订单");
         }
+        if (order.closed) {
+            throw Router.refuse("订单已关闭");
+        }
         if (!order.paid) {
             throw Router.refuse("订单未付款");
         }
         if (order.shipped) {
             throw Router.refuse("订单已发货");
+        }
+        if (openRefund(order) != null) {
+            throw Router.refuse("订单退款处理中，不能发货");
         }
         String type = req.str("ShippingType");
         if (OWN_DELIVERY.equals(type)) {
@@ -400,10 +531,634 @@ public final class Orders {
         order.trackingNumber = req.str("shipOrderNumbers");
         order.contact = req.str("Contacts");
         order.contactTel = req.str("ContactsTel");
+        order.shipDate = now();
         return Router.ok(null);
     }
 
+    /**
+     * token, orderType (0 the orders the user bought, 1 sold), orserStatusId (the tab: 0 all,
+     * 1 to confirm, 2 to pay, 3 to ship, 4 shipped, 5 closed, 6 completed), page. OrderlistBean,
+     * newest first. Orders in after-sales show only under all.
+     */
+    private JsonObject orderList(Req req) {
+        Accounts.User user = req.user();
+        boolean seller = side(req);
+        long tab = req.num("orserStatusId", 0);
+        List<Order> found = new ArrayList<>();
+        for (Order o : orders.values()) {
+            if ((seller ? o.sellerId : o.buyerId) == user.id && (tab == 0 || tab == tab(o))) {
+                found.add(0, o);
+            }
+        }
+        int page = (int) Math.max(1, req.num("page", 1));
+        JsonArray rows = new JsonArray();
+        for (int i = (page - 1) * PAGE; i < Math.min(found.size(), page * PAGE); i++) {
+            Order o = found.get(i);
+            Item item = o.items.get(0);
+            JsonObject row = new JsonObject();
+            row.addProperty("OrderId", o.id);
+            row.addProperty("OrderItemId", item.id);
+            row.addProperty("ProductName", item.name);
+            row.addProperty("MarketPrice", item.price);
+            row.addProperty("Quantity", item.quantity);
+            row.addProperty("OrderStatus", statusText(o, seller));
+            row.addProperty("ProductTotalAmount", o.orderCost);
+            row.addProperty("InvoiceType", o.invoiceType);
+            row.addProperty("PaymentType", paymentType(o));
+            row.addProperty("IsLowerLine", o.lowerLine);
+            row.addProperty("RefuseReason", o.refuseReason);
+            rows.add(row);
+        }
+        JsonObject list = new JsonObject();
+        list.add("orderList", rows);
+        return Router.ok(list);
+    }
+
+    /**
+     * token, orderId, orderType (the side the user looks from). OrderDetailBean.
+     */
+    private JsonObject orderDetails(Req req) {
+        Accounts.User user = req.user();
+        boolean seller = side(req);
+        Order o = order(req.str("orderId"));
+        if ((seller ? o.sellerId : o.buyerId) != user.id) {
+            throw Router.refuse("无权查看该订单");
+        }
+        Item item = o.items.get(0);
+        JsonObject d = new JsonObject();
+        d.addProperty("OrderId", o.id);
+        d.addProperty("OrderItemId", item.id);
+        d.addProperty("OrderStatus", statusText(o, seller));
+        d.addProperty("CreateDate", o.createDate);
+        d.addProperty("PayDate", o.payDate);
+        d.addProperty("ShipDate", o.shipDate);
+        d.addProperty("FinishDate", o.finishDate);
+        d.addProperty("ProductName", item.name);
+        d.addProperty("MarketPrice", item.price);
+        d.addProperty("Quantity", item.quantity);
+        d.addProperty("SaleType", item.saleType);
+        d.addProperty("ShipTo", o.shipTo);
+        d.addProperty("Phone", o.shipPhone);
+        d.addProperty("RegionName", o.shipRegion);
+        d.addProperty("Address", o.shipAddress);
+        d.addProperty("ProductTotal", o.productTotal);
+        d.addProperty("TaxCost", o.taxCost);
+        d.addProperty("FreightCost", 0);
+        d.addProperty("OrderCost", o.orderCost);
+        d.addProperty("InvoiceType", o.invoiceType);
+        d.addProperty("InvoiceTitle", o.invoiceTitle);
+        d.addProperty("PaymentType", paymentType(o));
+        d.addProperty("IsLowerLine", o.lowerLine);
+        d.addProperty("RefuseReason", o.refuseReason);
+        d.addProperty("ShippingType", !o.shipped ? 0 : OWN_DELIVERY.equals(o.shippingType) ? 1 : 2);
+        d.addProperty("ExpressCompany", o.shipped ? o.expressCompany : "");
+        d.addProperty("ShipOrderNumber", o.shipped ? o.trackingNumber : "");
+        d.addProperty("Contacts", o.shipped ? o.contact : "");
+        d.addProperty("ContactsTel", o.shipped ? o.contactTel : "");
+        return Router.ok(d);
+    }
+
+    /**
+     * OrderId (no token: ContractInfoActivity sends none). SellerContractBean: the order's
+     * contract, the buyer party as the buyer confirmed it, the seller's as the account gives it,
+     * the platform's, the goods and the amounts; SellerDate once the seller confirmed.
+     */
+    private JsonObject business(Req req) {
+        Order o = order(req.str("OrderId"));
+        Item item = o.items.get(0);
+        Markets.Listing listing = server.markets().bySku(item.sku);
+        Accounts.User seller = server.accounts().user(o.sellerId);
+        JsonObject b = new JsonObject();
+        b.addProperty("Code", "HT" + o.createDate.substring(0, 10).replace("-", "") + String.format("%05d", o.id));
+        b.addProperty("OrderId", o.id);
+        b.addProperty("CreateOrderDate", o.createDate);
+        b.addProperty("SellerDate", o.sellerDate);
+        b.addProperty("Buyer", o.buyer);
+        b.addProperty("BuyerCompany", o.buyerCompany);
+        b.addProperty("BuyerTel", o.buyerPhone);
+        b.addProperty("BuyerAddress", o.buyerAddress);
+        b.addProperty("BuyerRemark", o.buyerRemark);
+        b.addProperty("Seller", personName(seller));
+        b.addProperty("SellerCompany", seller.companyName);
+        b.addProperty("SellerTel", personPhone(seller));
+        b.addProperty("SellerAddress", personAddress(seller));
+        b.addProperty("SellerRemark", "");
+        b.addProperty("OrderDetail", item.name);
+        b.addProperty("SaleType", item.saleType);
+        b.addProperty("IsRule", listing == null ? 0 : listing.isRule);
+        b.addProperty("IsCut", listing == null ? 0 : listing.isCut);
+        b.addProperty("Thickness", listing == null ? 0 : listing.thickness);
+        b.addProperty("Width", listing == null ? 0 : listing.width);
+        b.addProperty("Length", listing == null ? 0 : listing.length);
+        b.addProperty("ProductTotal", o.productTotal);
+        b.addProperty("TaxCost", o.taxCost);
+        b.addProperty("ServiceCost", o.serviceCost);
+        b.addProperty("FreightCost", 0);
+        b.addProperty("OrderCost", o.orderCost);
+
+        JsonObject list = new JsonObject();
+        for (String key : new String[]{"platformCompanyName", "taxNumber", "platformAddress", "platCellPhone",
+                "platBank", "platBankNumber", "customerServiceTel", "contractExplain"}) {
+            list.add(key, platform.get(key));
+        }
+        list.add("busine", b);
+        return Router.ok(list);
+    }
+
+    /**
+     * OrderId, Status (1 confirm, 2 refuse), checkRemark (the reason, needed to refuse), token,
+     * number (always "0"), OrderCost (the total as the seller left it, on confirming). Only the
+     * seller, only while the contract waits: confirmed, the order waits for payment at that
+     * total; refused, it is closed and its quantity goes back to the listing.
+     */
+    private JsonObject paymentExamine(Req req) {
+        Accounts.User user = req.user();
+        Order o = order(req.str("OrderId"));
+        if (o.sellerId != user.id) {
+            throw Router.refuse("无权操作该订单");
+        }
+        if (o.closed) {
+            throw Router.refuse("订单已关闭");
+        }
+        if (o.contractConfirmed) {
+            throw Router.refuse("合同已确认");
+        }
+        long status = req.num("Status", 0);
+        if (status == 1) {
+            if (req.has("OrderCost")) {
+                double total = req.dbl("OrderCost", 0);
+                if (total <= 0) {
+                    throw Router.refuse("订单总价输入不正确");
+                }
+                o.orderCost = money(total);
+            }
+            o.contractConfirmed = true;
+            o.sellerDate = now();
+        } else if (status == 2) {
+            o.refuseReason = required(req, "checkRemark", "原因不能为空");
+            close(o);
+        } else {
+            throw Router.refuse("参数错误: Status");
+        }
+        return Router.ok(null);
+    }
+
+    /**
+     * orderId, token. The buyer closes an order not yet paid.
+     */
+    private JsonObject closeOrder(Req req) {
+        Accounts.User user = req.user();
+        Order o = order(req.str("orderId"));
+        if (o.buyerId != user.id) {
+            throw Router.refuse("无权操作该订单");
+        }
+        if (o.closed) {
+            throw Router.refuse("订单已关闭");
+        }
+        if (o.paid) {
+            throw Router.refuse("订单已付款，不能取消");
+        }
+        close(o);
+        return Router.ok(null);
+    }
+
+    /**
+     * orderId, token. The seller closes an order whose contract they confirmed, before it is
+     * paid (a new one is confirmed or refused in the contract).
+     */
+    private JsonObject sellerCloseOrder(Req req) {
+        Accounts.User user = req.user();
+        Order o = order(req.str("orderId"));
+        if (o.sellerId != user.id) {
+            throw Router.refuse("无权操作该订单");
+        }
+        if (o.closed) {
+            throw Router.refuse("订单已关闭");
+        }
+        if (!o.contractConfirmed) {
+            throw Router.refuse("请先审核合同");
+        }
+        if (o.paid) {
+            throw Router.refuse("订单已付款，不能取消");
+        }
+        close(o);
+        return Router.ok(null);
+    }
+
+    /**
+     * orderId, token. The buyer confirms receipt of a shipped order: it is completed.
+     */
+    private JsonObject finishOrder(Req req) {
+        Accounts.User user = req.user();
+        Order o = order(req.str("orderId"));
+        if (o.buyerId != user.id) {
+            throw Router.refuse("无权操作该订单");
+        }
+        if (o.closed || !o.shipped || o.finished) {
+            throw Router.refuse(o.finished ? "订单已完成" : "订单不是待收货状态");
+        }
+        if (openRefund(o) != null) {
+            throw Router.refuse("订单退款处理中");
+        }
+        o.finished = true;
+        o.finishDate = now();
+        return Router.ok(null);
+    }
+
+    /**
+     * orderId, token, itemid. TuiKuanDeatilBean: msg.MaxRefundAmount, what the buyer paid for
+     * the item.
+     */
+    private JsonObject refundInfo(Req req) {
+        Accounts.User user = req.user();
+        Order o = order(req.str("orderId"));
+        refundable(user, o, req.str("itemid"));
+        JsonObject msg = new JsonObject();
+        msg.addProperty("MaxRefundAmount", o.orderCost);
+        return withMsg(msg);
+    }
+
+    /**
+     * orderId, token, itemid, type ("1" refund only: paid, not shipped; "2" with the goods
+     * returned: shipped), returnquantity, refundAmount (up to what was paid), contactPerson,
+     * contactCellPhone, refundReason. One open application per order; a return waits for the
+     * goods first, a refund only for the seller.
+     */
+    private JsonObject orderItemRefund(Req req) {
+        Accounts.User user = req.user();
+        Order o = order(req.str("orderId"));
+        Item item = refundable(user, o, req.str("itemid"));
+        String type = req.str("type");
+        int mode;
+        if ("1".equals(type)) {
+            if (o.shipped) {
+                throw Router.refuse("订单已发货，请申请退货");
+            }
+            mode = REFUND_ONLY;
+        } else if ("2".equals(type)) {
+            if (!o.shipped) {
+                throw Router.refuse("订单未发货，请申请退款");
+            }
+            mode = REFUND_RETURN;
+        } else {
+            throw Router.refuse("参数错误: type");
+        }
+        int quantity = (int) req.num("returnquantity", item.quantity);
+        if (quantity < 1 || quantity > item.quantity) {
+            throw Router.refuse("退货数量不正确");
+        }
+        double amount = req.dbl("refundAmount", 0);
+        if (amount <= 0 || amount > o.orderCost) {
+            throw Router.refuse("退款金额不正确");
+        }
+        Refund r = new Refund();
+        r.contact = required(req, "contactPerson", "联系人不能为空");
+        r.contactPhone = required(req, "contactCellPhone", "联系电话不能为空");
+        r.reason = required(req, "refundReason", mode == REFUND_ONLY ? "退款理由不能为空" : "退货理由不能为空");
+        r.id = nextRefundId++;
+        r.orderId = o.id;
+        r.itemId = item.id;
+        r.mode = mode;
+        r.status = mode == REFUND_RETURN ? REFUND_SEND_BACK : REFUND_SELLER;
+        r.quantity = quantity;
+        r.amount = money(amount);
+        refunds.put(r.id, r);
+        log(r, (mode == REFUND_ONLY ? "买家申请退款" : "买家申请退货退款") + "，金额￥" + money(amount) + "，原因：" + r.reason);
+        return Router.ok(null);
+    }
+
+    /**
+     * token, type (0), page, orderType (0 the buyer's applications, 1 those to the seller).
+     * OrderRefundBean, newest first.
+     */
+    private JsonObject refundApplyList(Req req) {
+        Accounts.User user = req.user();
+        boolean seller = side(req);
+        List<Refund> found = new ArrayList<>();
+        for (Refund r : refunds.values()) {
+            Order o = orders.get(r.orderId);
+            if ((seller ? o.sellerId : o.buyerId) == user.id) {
+                found.add(0, r);
+            }
+        }
+        int page = (int) Math.max(1, req.num("page", 1));
+        JsonArray rows = new JsonArray();
+        for (int i = (page - 1) * PAGE; i < Math.min(found.size(), page * PAGE); i++) {
+            Refund r = found.get(i);
+            Order o = orders.get(r.orderId);
+            Item item = o.items.get(0);
+            Accounts.User shop = server.accounts().user(o.sellerId);
+            JsonObject row = new JsonObject();
+            row.addProperty("RefundId", r.id);
+            row.addProperty("ShopId", o.sellerId);
+            row.addProperty("ShopName", shop.companyName == null || shop.companyName.isEmpty() ? shop.nick : shop.companyName);
+            row.addProperty("ProductId", item.productId);
+            row.addProperty("ProductName", item.name);
+            row.addProperty("ProductImg", "");
+            row.addProperty("ProductPrice", item.price);
+            row.addProperty("ProductQuantity", r.quantity);
+            row.addProperty("RefundAmount", r.amount);
+            row.addProperty("RealTotalPrice", o.orderCost);
+            row.addProperty("RefundMode", r.mode);
+            row.addProperty("RefundStatus", r.status);
+            rows.add(row);
+        }
+        return Router.ok(rows);
+    }
+
+    /**
+     * token, refundId; from the buyer of a return waiting for the goods, expressCompanyName and
+     * shipOrderNumber: the goods are on their way back. From the seller, once it is theirs to
+     * confirm (the goods back, or a refund only): refunded, the order is closed and its quantity
+     * goes back to the listing.
+     */
+    private JsonObject confirmRefundGood(Req req) {
+        Accounts.User user = req.user();
+        Refund r;
+        try {
+            r = refunds.get(Long.parseLong(req.str("refundId")));
+        } catch (NumberFormatException e) {
+            r = null;
+        }
+        if (r == null) {
+            throw Router.refuse("退款申请不存在");
+        }
+        Order o = orders.get(r.orderId);
+        if (o.buyerId == user.id && r.mode == REFUND_RETURN && r.status == REFUND_SEND_BACK) {
+            r.expressCompany = required(req, "expressCompanyName", "请输入物流公司");
+            r.shipOrderNumber = required(req, "shipOrderNumber", "物流单号不能为空");
+            r.status = REFUND_SELLER;
+            log(r, "买家已寄回商品：" + r.expressCompany + " " + r.shipOrderNumber);
+        } else if (o.sellerId == user.id && r.status == REFUND_SELLER) {
+            r.status = REFUND_DONE;
+            log(r, (r.mode == REFUND_RETURN ? "卖家已收到退货，" : "卖家同意退款，") + "退款￥" + r.amount + "成功");
+            close(o);
+        } else if (o.buyerId != user.id && o.sellerId != user.id) {
+            throw Router.refuse("无权操作该退款");
+        } else {
+            throw Router.refuse("当前状态不能进行此操作");
+        }
+        return Router.ok(null);
+    }
+
+    /**
+     * token, refundId, orderType (the side). RefundDetailsBean: the application and its log
+     * under msg.
+     */
+    private JsonObject refundApplyInfo(Req req) {
+        Accounts.User user = req.user();
+        boolean seller = side(req);
+        Refund r;
+        try {
+            r = refunds.get(Long.parseLong(req.str("refundId")));
+        } catch (NumberFormatException e) {
+            r = null;
+        }
+        Order o = r == null ? null : orders.get(r.orderId);
+        if (o == null || (seller ? o.sellerId : o.buyerId) != user.id) {
+            throw Router.refuse("退款申请不存在");
+        }
+        JsonArray log = new JsonArray();
+        for (LogEntry e : r.log) {
+            JsonObject row = new JsonObject();
+            row.addProperty("LogId", e.id);
+            row.addProperty("OperateDate", e.date);
+            row.addProperty("OperateContent", e.content);
+            log.add(row);
+        }
+        JsonObject msg = new JsonObject();
+        msg.addProperty("RefundId", r.id);
+        msg.addProperty("OrderId", r.orderId);
+        msg.addProperty("RefundAmount", r.amount);
+        msg.addProperty("RefundReasons", r.reason);
+        msg.addProperty("RefundWay", r.mode == REFUND_ONLY ? "仅退款" : "退款退货");
+        msg.add("RefundLog", log);
+        return withMsg(msg);
+    }
+
+    /**
+     * token, kind ("3"), productName, marketPrice, shortDescription, imagePath (uploaded paths,
+     * comma-joined), name, phone. A certified user publishes a secured trade: a listing of one
+     * piece at that price, with a number of its own.
+     */
+    private JsonObject addSecured(Req req) {
+        Accounts.User user = req.user();
+        if (user.isAttestation != Accounts.CERTIFIED) {
+            throw Router.refuse("请先完成认证");
+        }
+        if (req.num("kind", 0) != 3) {
+            throw Router.refuse("参数错误: kind");
+        }
+        Secured t = new Secured();
+        Markets.Listing listing = new Markets.Listing();
+        listing.shopId = user.id;
+        listing.productName = required(req, "productName", "请输入担保商品名称");
+        listing.marketPrice = money(req.dbl("marketPrice", 0));
+        if (listing.marketPrice <= 0) {
+            throw Router.refuse("请输入金额");
+        }
+        t.description = required(req, "shortDescription", "请输入商品描述");
+        t.contactsName = required(req, "name", "请输入联系人");
+        t.contactsPhone = required(req, "phone", "请输入联系电话");
+        t.images = new ArrayList<>();
+        for (String path : req.str("imagePath").split(",")) {
+            if (!path.trim().isEmpty()) {
+                t.images.add(server.relativePath(path.trim()));
+            }
+        }
+        if (t.images.isEmpty()) {
+            throw Router.refuse("请上传商品图片");
+        }
+        listing.stock = 1;
+        listing.saleLimitCount = 1;
+        t.listing = server.markets().add(listing);
+        t.code = String.format("DB%06d", listing.id);
+        t.guaranteeRate = money(listing.marketPrice * platform.get("serviceRate").getAsDouble());
+        t.addedDate = now();
+        secured.put(t.code, t);
+        return Router.ok(null);
+    }
+
+    /**
+     * productCode (no token). EnsureGoodsBean: the trade and its photos.
+     */
+    private JsonObject securedDetails(Req req) {
+        Secured t = secured.get(req.str("productCode").toUpperCase());
+        if (t == null) {
+            throw Router.refuse("保障交易号不存在");
+        }
+        JsonObject product = new JsonObject();
+        product.addProperty("ProductId", t.listing.id);
+        product.addProperty("ProductCode", t.code);
+        product.addProperty("Sku", t.listing.sku);
+        product.addProperty("ProductName", t.listing.productName);
+        product.addProperty("ShortDescription", t.description);
+        product.addProperty("MarketPrice", t.listing.marketPrice);
+        product.addProperty("GuaranteeRate", t.guaranteeRate);
+        product.addProperty("ContactsName", t.contactsName);
+        product.addProperty("ContactsPhone", t.contactsPhone);
+        product.addProperty("AddedDate", t.addedDate);
+        JsonArray images = new JsonArray();
+        for (String path : t.images) {
+            JsonObject image = new JsonObject();
+            image.addProperty("ImagePath", server.absoluteUrl(path));
+            images.add(image);
+        }
+        JsonObject list = new JsonObject();
+        list.add("productModel", product);
+        list.add("imagePathModel", images);
+        return Router.ok(list);
+    }
+
     // ---- helpers ----
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    /**
+     * The orderType param: false for the buyer's side (0), true for the seller's (1).
+     */
+    private static boolean side(Req req) {
+        long type = req.num("orderType", 0);
+        if (type != 0 && type != 1) {
+            throw Router.refuse("参数错误: orderType");
+        }
+        return type == 1;
+    }
+
+    /**
+     * The order with that id as text.
+     */
+    private Order order(String id) {
+        Order o;
+        try {
+            o = orders.get(Long.parseLong(id.trim()));
+        } catch (NumberFormatException e) {
+            o = null;
+        }
+        if (o == null) {
+            throw Router.refuse("订单不存在");
+        }
+        return o;
+    }
+
+    private Refund openRefund(Order o) {
+        for (Refund r : refunds.values()) {
+            if (r.orderId == o.id && r.status != REFUND_DONE) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The item of the buyer's order a refund may be asked for: paid, not closed, none open.
+     */
+    private Item refundable(Accounts.User buyer, Order o, String itemId) {
+        if (o.buyerId != buyer.id) {
+            throw Router.refuse("无权操作该订单");
+        }
+        Item item = null;
+        for (Item i : o.items) {
+            if (String.valueOf(i.id).equals(itemId)) {
+                item = i;
+            }
+        }
+        if (item == null) {
+            throw Router.refuse("订单商品不存在");
+        }
+        if (o.closed || !o.paid) {
+            throw Router.refuse(o.closed ? "订单已关闭" : "订单未付款");
+        }
+        if (openRefund(o) != null) {
+            throw Router.refuse("已有退款申请在处理中");
+        }
+        return item;
+    }
+
+    /**
+     * Closes the order; its quantity goes back to the listing.
+     */
+    private void close(Order o) {
+        o.closed = true;
+        for (Item item : o.items) {
+            Markets.Listing listing = server.markets().bySku(item.sku);
+            if (listing != null) {
+                listing.stock += item.quantity;
+            }
+        }
+    }
+
+    private void log(Refund r, String content) {
+        LogEntry e = new LogEntry();
+        e.id = nextLogId++;
+        e.date = now();
+        e.content = content;
+        r.log.add(e);
+    }
+
+    /**
+     * The tab of the order lists an order is under (orserStatusId); -1 for after-sales.
+     */
+    private int tab(Order o) {
+        if (o.closed) {
+            return 5;
+        }
+        if (openRefund(o) != null) {
+            return -1;
+        }
+        if (!o.contractConfirmed) {
+            return 1;
+        }
+        if (!o.paid) {
+            return 2;
+        }
+        if (!o.shipped) {
+            return 3;
+        }
+        return o.finished ? 6 : 4;
+    }
+
+    /**
+     * OrderStatus: the order's state as the buyer's or the seller's tabs name it.
+     */
+    private String statusText(Order o, boolean seller) {
+        switch (tab(o)) {
+            case 5:
+                return "已关闭";
+            case -1:
+                return "申请售后";
+            case 1:
+                return seller ? "待审核" : "待确认";
+            case 2:
+                return "待付款";
+            case 3:
+                return "待发货";
+            case 4:
+                return seller ? "已发货" : "待收货";
+            default:
+                return "已完成";
+        }
+    }
+
+    /**
+     * PaymentType: 2 once the buyer chose the offline transfer, else 1.
+     */
+    private static int paymentType(Order o) {
+        return OFFLINE.equals(o.payType) ? 2 : 1;
+    }
+
+    /**
+     * A success whose data the app reads under msg (TuiKuanDeatilBean, RefundDetailsBean).
+     */
+    private static JsonObject withMsg(JsonObject msg) {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", Router.OK);
+        o.add("msg", msg);
+        o.addProperty("success", true);
+        return o;
+    }
 
     /**
      * The listing a buyer may order that many of.
