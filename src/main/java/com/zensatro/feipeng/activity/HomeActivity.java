@@ -10,6 +10,7 @@ import android.widget.RadioGroup;
 import com.hyphenate.chat.EMClient;
 import com.zensatro.feipeng.R;
 import com.zensatro.feipeng.databinding.ActivityHomeBinding;
+import com.zensatro.feipeng.fragment.BazaarFragment;
 import com.zensatro.feipeng.fragment.HomeChatFragment;
 import com.zensatro.feipeng.fragment.HomeFragment;
 import com.zensatro.feipeng.util.ShareUtil;
@@ -22,6 +23,7 @@ public class HomeActivity extends BaseActivity {
     ActivityHomeBinding binding;
 
     private HomeFragment mHomeFragment;
+    private BazaarFragment mBazaarFragment;
     private HomeChatFragment mHomeChatFragment;
     /**
      * The fragment on show. A tab's fragment is added the first time it is chosen and afterwards
@@ -34,6 +36,7 @@ public class HomeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_home);
         mHomeFragment = new HomeFragment();
+        mBazaarFragment = new BazaarFragment();
         mHomeChatFragment = new HomeChatFragment();
         binding.radioGroupNavigation.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -41,6 +44,9 @@ public class HomeActivity extends BaseActivity {
                 switch (checkedId) {
                     case R.id.radio_home:
                         showFragment(mHomeFragment);
+                        break;
+                    case R.id.radio_bazaar:
+                        showFragment(mBazaarFragment);
                         break;
                     case R.id.radio_chat:
                         showFragment(mHomeChatFragment);

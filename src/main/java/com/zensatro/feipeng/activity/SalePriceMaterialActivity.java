@@ -75,11 +75,11 @@ public class SalePriceMaterialActivity extends BaseActivity implements View.OnCl
         binding.includeTitleBar.add.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Requires login first. Releasing also needs "is_attestation" stored as "true",
+                // Requires login first. Releasing also needs "is_attestation" stored as "7",
                 // otherwise a popup is shown. mFlag passes the current tab, 1 for ask-to-buy and 2
                 // for supply.
                 if (ToolsUtils.isLogin(SalePriceMaterialActivity.this)) {
-                    if ("true".equals(ShareUtil.getStringValue("is_attestation", "false"))) {
+                    if ("7".equals(ShareUtil.getStringValue("is_attestation", "0"))) {
                         MetalMarketReleaseActivity.actionStart(SalePriceMaterialActivity.this,
                                 2, mFlag, null, 0);
                     } else {

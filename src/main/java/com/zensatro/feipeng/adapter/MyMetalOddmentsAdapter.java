@@ -64,9 +64,9 @@ public class MyMetalOddmentsAdapter extends RecyclerView.Adapter<MyMetalOddments
         });
 
         // Each branch hides three layouts and shows one, because a recycled holder keeps the
-        // previous row's visibility. If SaleType is not 1 or 3, or the kind value is not 1 or 2,
+        // previous row's visibility. If SaleType is not 1, 2 or 3, or the kind value is not 1 or 2,
         // nothing is set and the row keeps whatever the holder showed last.
-        if(bean.SaleType == 1){
+        if(bean.SaleType == 1 || bean.SaleType == 2){
             // SaleType 1 tests the field kind, while SaleType 3 below tests Kind.
             if(mDatas.get(position).kind == 1){
                 holder.binding.supplyLayout.setVisibility(View.GONE);

@@ -17,8 +17,12 @@ import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import com.google.gson.Gson;
 import com.zensatro.feipeng.R;
+import com.zensatro.feipeng.activity.ElectronOddmentsActivity;
 import com.zensatro.feipeng.activity.GreenhandActivity;
 import com.zensatro.feipeng.activity.HeadlineActivity;
+import com.zensatro.feipeng.activity.MetalOddmentsActivity;
+import com.zensatro.feipeng.activity.PurchaseMaterialActivity;
+import com.zensatro.feipeng.activity.SalePriceMaterialActivity;
 import com.zensatro.feipeng.adapter.HeadlinesAdapter;
 import com.zensatro.feipeng.adapter.HomeDailyMarketAdapter;
 import com.zensatro.feipeng.bean.HomeBean;
@@ -52,8 +56,9 @@ public class HomeFragment extends BaseFragment {
      * Parallel arrays: cell i of the grid shows classifyIcon[i] and classifyText[i] and opens
      * case i in onItemClick.
      */
-    final int[] classifyIcon = {R.drawable.icon_logo};
-    final String[] classifyText = {"新手上路"};
+    final int[] classifyIcon = {R.drawable.icon_logo, R.drawable.home_jsyl, R.drawable.icon_jsyl, R.drawable.home_tgyl_56,
+            R.drawable.home_dzyl_56, R.drawable.home_pjhc};
+    final String[] classifyText = {"新手上路", "金属余料", "特价原料", "团购材料", "电子余料", "配件耗材"};
 
     @Nullable
     @Override
@@ -104,6 +109,21 @@ public class HomeFragment extends BaseFragment {
                 switch (position) {
                     case 0://新手上路
                         GreenhandActivity.actionStart(getActivity());
+                        break;
+                    case 1://金属余料
+                        MetalOddmentsActivity.actionStart(getActivity(), 0L);
+                        break;
+                    case 2://特价原料
+                        SalePriceMaterialActivity.actionStart(getActivity(), 0L);
+                        break;
+                    case 3://团购材料
+                        PurchaseMaterialActivity.actionStart(getActivity(), 0L);
+                        break;
+                    case 4://电子余料
+                        ElectronOddmentsActivity.actionStart(getActivity(), 0L, 4);
+                        break;
+                    case 5://配件耗材
+                        ElectronOddmentsActivity.actionStart(getActivity(), 0L, 5);
                         break;
                     default:
                         break;
