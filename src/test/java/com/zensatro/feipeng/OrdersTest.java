@@ -18,19 +18,26 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zensatro.feipeng.activity.ConfirmContractActivity;
+import com.zensatro.feipeng.activity.ConfirmOrderActivity;
 import com.zensatro.feipeng.activity.ContractInfoActivity;
 import com.zensatro.feipeng.activity.DeliverGoodsActivity;
+import com.zensatro.feipeng.activity.EnsureGoodsActivity;
+import com.zensatro.feipeng.activity.HomeActivity;
 import com.zensatro.feipeng.activity.MyOrderActivity;
+import com.zensatro.feipeng.activity.MySecurityTradingActivity;
 import com.zensatro.feipeng.activity.OrderDetalActivity;
 import com.zensatro.feipeng.activity.PaymentActivity;
 import com.zensatro.feipeng.activity.ReasonActivity;
 import com.zensatro.feipeng.activity.RefundDetailsActivity;
+import com.zensatro.feipeng.activity.SecurityTradingActivity;
+import com.zensatro.feipeng.activity.SecurityTradingReleaseActivity;
 import com.zensatro.feipeng.activity.SelectionTypeActivity;
 import com.zensatro.feipeng.activity.TuiKuanActivity;
 import com.zensatro.feipeng.activity.WaitFaHuoActivity;
@@ -52,6 +59,9 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -59,6 +69,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
+import me.iwf.photopicker.PhotoPicker;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -435,6 +446,65 @@ public class OrdersTest {
                 AppTestSupport.backend().orders().refundsOf(shipped).get(0).log.get(1).content);
     }
 
+    @Test
+    public void aSecuredTradeIsPublishedListedLookedUpAndOrdered() throws Exception {
+        AppTestSupport.backend();
+        Map<String, String> seller = login(Accounts.COMPANY);
+        AppTestSupport.backend().accounts().user(seller.get("contact_phone")).isAttestation = Accounts.CERTIFIED;
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        GridView grid = (GridView) home.findViewById(R.id.home_classify_grid_view);
+        int cell = -1;
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if ("担保交易".equals(((TextView) grid.getChildAt(i).findViewById(R.id.item_home_classify_tv)).getText())) {
+                cell = i;
+            }
+        }
+        grid.performItemClick(grid.getChildAt(cell), cell, cell);
+        SecurityTradingActivity entry = opened(home, SecurityTradingActivity.class);
+        entry.findViewById(R.id.add).performClick();
+        AppTestSupport.waitFor("the attestation", () -> "7".equals(ShareUtil.getStringValue("is_attestation")));
+        final SecurityTradingReleaseActivity release = started(entry, SecurityTradingReleaseActivity.class);
+        type(release, R.id.goods_name_et, "二手数控车床");
+        type(release, R.id.price_et, "8000");
+        type(release, R.id.describe_et, "九成新，可试机");
+        assertEquals(seller.get("contact_phone"), text(release, R.id.phone_et));
+        RecyclerView cells = (RecyclerView) release.findViewById(R.id.photos_recycler_view);
+        waitFrames("the photo cell", () -> cells.getChildCount() == 1);
+        tap(cells.getChildAt(0));
+        ShadowActivity.IntentForResult picker = shadowOf(release).getNextStartedActivityForResult();
+        File photo = new File(release.getCacheDir(), "lathe.png");
+        Files.copy(Paths.get("stubs/server/data/images", "slide1.png"), photo.toPath());
+        ArrayList<String> photos = new ArrayList<>();
+        photos.add(photo.getAbsolutePath());
+        shadowOf(release).receiveResult(picker.intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS, photos));
+        java.lang.reflect.Field compressed = SecurityTradingReleaseActivity.class.getDeclaredField("imagepathUrls");
+        compressed.setAccessible(true);
+        AppTestSupport.waitFor("the compressed photo", () -> ((List<?>) compressed.get(release)).size() == 1);
+        click(release, R.id.affirm_btn);
+        AppTestSupport.waitFor("the release", release::isFinishing);
+        Orders.Secured trade = AppTestSupport.backend().orders().securedOf(Long.parseLong(seller.get("user_id"))).get(0);
+        assertEquals(8000, trade.listing.marketPrice, 0);
+
+        final MySecurityTradingActivity mine = opened(release, MySecurityTradingActivity.class);
+        RecyclerView rows = (RecyclerView) mine.findViewById(R.id.recycler_view);
+        waitRows(rows, 1);
+        assertEquals("保障交易号: " + trade.code, rowText(rows, 0, R.id.item_number_tv));
+
+        // A buyer looks it up by its number and orders it.
+        login(Accounts.COMPANY);
+        SecurityTradingActivity lookup = build(SecurityTradingActivity.class, new Intent());
+        type(lookup, R.id.security_trading_number_et, trade.code);
+        click(lookup, R.id.affirm_btn);
+        final EnsureGoodsActivity goods = opened(lookup, EnsureGoodsActivity.class);
+        AppTestSupport.waitFor("the trade", () -> text(goods, R.id.goods_name_tv).equals("二手数控车床"));
+        assertEquals("￥8000.00", text(goods, R.id.goods_price_tv));
+        click(goods, R.id.affirm_btn);
+        ConfirmOrderActivity confirm = opened(goods, ConfirmOrderActivity.class);
+        AppTestSupport.waitFor("the order form", () -> text(confirm, R.id.total_price_tv).equals("￥8000.00"));
+    }
+
     // ---- users, listings and orders through the backend ----
 
     /**
@@ -608,6 +678,15 @@ public class OrdersTest {
             return page[0] != null;
         });
         return (RecyclerView) page[0].getView().findViewById(R.id.id_listView);
+    }
+
+    private static void tap(View view) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = view.getLeft() + 1;
+        float y = view.getTop() + 1;
+        RecyclerView parent = (RecyclerView) view.getParent();
+        parent.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        parent.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /**

@@ -54,7 +54,7 @@ public class ProcessMarketActivity extends BaseActivity implements View.OnClickL
     }
 
     /**
-     * key_type and key_craft are passed to the fragments as key_is_rule and key_is_cut.
+     * key_type and key_craft are passed to the fragments under the same keys, which they read.
      */
     public static void actionStart(Context con, String kind_key, String is_rule_key, String is_cut_key) {
         Intent it = new Intent(con, ProcessMarketActivity.class);
@@ -102,8 +102,8 @@ public class ProcessMarketActivity extends BaseActivity implements View.OnClickL
         String strKeyword = getIntent().getStringExtra("key_key_word");
 
         bundle.putString("key_kind", strKind);
-        bundle.putString("key_is_rule", strType);
-        bundle.putString("key_is_cut", strCraft);
+        bundle.putString("key_type", strType);
+        bundle.putString("key_craft", strCraft);
         bundle.putString("key_key_word", strKeyword);
         supplyFragment.setArguments(bundle);
         askBuyFragment.setArguments(bundle);

@@ -20,9 +20,12 @@ import com.zensatro.feipeng.R;
 import com.zensatro.feipeng.activity.ElectronOddmentsActivity;
 import com.zensatro.feipeng.activity.GreenhandActivity;
 import com.zensatro.feipeng.activity.HeadlineActivity;
+import com.zensatro.feipeng.activity.ProcessMarketActivity;
 import com.zensatro.feipeng.activity.MetalOddmentsActivity;
 import com.zensatro.feipeng.activity.PurchaseMaterialActivity;
 import com.zensatro.feipeng.activity.SalePriceMaterialActivity;
+import com.zensatro.feipeng.activity.SearchActivity;
+import com.zensatro.feipeng.activity.SecurityTradingActivity;
 import com.zensatro.feipeng.adapter.HeadlinesAdapter;
 import com.zensatro.feipeng.adapter.HomeDailyMarketAdapter;
 import com.zensatro.feipeng.bean.HomeBean;
@@ -57,13 +60,21 @@ public class HomeFragment extends BaseFragment {
      * case i in onItemClick.
      */
     final int[] classifyIcon = {R.drawable.icon_logo, R.drawable.home_jsyl, R.drawable.icon_jsyl, R.drawable.home_tgyl_56,
-            R.drawable.home_dzyl_56, R.drawable.home_pjhc};
-    final String[] classifyText = {"新手上路", "金属余料", "特价原料", "团购材料", "电子余料", "配件耗材"};
+            R.drawable.home_dzyl_56, R.drawable.home_pjhc, R.drawable.home_cgzx, R.drawable.icon_logo};
+    final String[] classifyText = {"新手上路", "金属余料", "特价原料", "团购材料", "电子余料", "配件耗材", "采购中心", "担保交易"};
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false);
+
+        //搜索
+        binding.searchLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                SearchActivity.actionStart(getActivity());
+            }
+        });
 
         mBanners = new ArrayList<>();
         binding.homeConvenientBanner.setPages(new CBViewHolderCreator<NetImageHolderView>() {
@@ -124,6 +135,12 @@ public class HomeFragment extends BaseFragment {
                         break;
                     case 5://配件耗材
                         ElectronOddmentsActivity.actionStart(getActivity(), 0L, 5);
+                        break;
+                    case 6://采购中心
+                        ProcessMarketActivity.actionStart(getActivity());
+                        break;
+                    case 7://担保交易
+                        SecurityTradingActivity.actionStart(getActivity());
                         break;
                     default:
                         break;

@@ -172,6 +172,9 @@ public final class Orders {
     private long nextLogId = 1;
     private final Map<String, Secured> secured = new LinkedHashMap<>();
 
+    /** Listing.kind of a secured trade. */
+    static final int SECURED_KIND = 3;
+
     /** Orders, refunds: rows on a page. */
     static final int PAGE = 10;
 
@@ -973,6 +976,9 @@ public final class Orders {
         listing.saleLimitCount = 1;
         t.listing = server.markets().add(listing);
         t.code = String.format("DB%06d", listing.id);
+        // Kind 3 and the number: how the user's listings (PostMarketplaceRelease kind "3") show it.
+        listing.kind = SECURED_KIND;
+        listing.productCode = t.code;
         t.guaranteeRate = money(listing.marketPrice * platform.get("serviceRate").getAsDouble());
         t.addedDate = now();
         secured.put(t.code, t);
