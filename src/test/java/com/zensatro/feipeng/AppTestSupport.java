@@ -9,9 +9,13 @@ import com.google.gson.JsonParser;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.zensatro.feipeng.server.BackendServer;
+import com.zensatro.feipeng.util.OkHttpUtils;
 import com.zensatro.feipeng.util.ShareUtil;
 
+import org.robolectric.RuntimeEnvironment;
+
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import okhttp3.MediaType;
@@ -27,14 +31,27 @@ public final class AppTestSupport {
 
     private static BackendServer server;
     private static int users;
+    private static Object application;
 
     /**
-     * Starts the backend replacement on first use and points the app's BASE_URL() at it.
+     * Starts the backend replacement on first use and points the app's BASE_URL() at it. In each
+     * new test (a new Application), OkHttpUtils' shared loading dialog, which still belongs to an
+     * activity of the test before, is dropped.
      */
     public static synchronized BackendServer backend() {
         if (server == null) {
             server = BackendServer.start(0);
             System.setProperty("feipeng.base_url", server.baseUrl());
+        }
+        if (application != RuntimeEnvironment.getApplication()) {
+            application = RuntimeEnvironment.getApplication();
+            try {
+                Field dialog = OkHttpUtils.class.getDeclaredField("progressDialog");
+                dialog.setAccessible(true);
+                dialog.set(null, null);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
         }
         return server;
     }
