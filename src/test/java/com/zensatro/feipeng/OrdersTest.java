@@ -713,7 +713,7 @@ public class OrdersTest {
     }
 
     private static void waitRows(final RecyclerView rows, final int count) throws Exception {
-        waitFrames(count + " rows", () -> rows.getAdapter().getItemCount() == count && rows.getChildCount() == count);
+        waitFrames(count + " rows", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == count && rows.getChildCount() == count);
     }
 
     /**

@@ -372,7 +372,9 @@ public class ProcessTest {
         // Favourite on, then off.
         long me = AppTestSupport.backend().accounts().user(phone).id;
         click(detail, R.id.purchasing_info_collect_tv);
-        AppTestSupport.waitFor("the favourite", () -> AppTestSupport.backend().processing().favourites(me).contains(id));
+        AppTestSupport.waitFor("the favourite", () -> AppTestSupport.backend().processing().favourites(me).contains(id)
+                && shadowOf(((TextView) detail.findViewById(R.id.purchasing_info_collect_tv)).getCompoundDrawables()[1])
+                .getCreatedFromResId() == R.drawable.icon_collection_40);
         click(detail, R.id.purchasing_info_collect_tv);
         AppTestSupport.waitFor("the favourite's removal", () -> AppTestSupport.backend().processing().favourites(me).isEmpty());
     }

@@ -2,10 +2,12 @@ package com.zensatro.feipeng;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
@@ -15,21 +17,36 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
+import com.zensatro.feipeng.activity.ElectronMarketReleaseActivity;
 import com.zensatro.feipeng.activity.ElectronOddmentsActivity;
+import com.zensatro.feipeng.activity.FactoryRegisterActivity;
 import com.zensatro.feipeng.activity.HomeActivity;
+import com.zensatro.feipeng.activity.LogisticalRegisterActivity;
+import com.zensatro.feipeng.activity.LogisticsMarketReleaseActivity;
+import com.zensatro.feipeng.activity.MetalMarketReleaseActivity;
 import com.zensatro.feipeng.activity.MetalOddmentsActivity;
+import com.zensatro.feipeng.activity.MyMessageActivity;
+import com.zensatro.feipeng.activity.ProcessDetailActivity;
+import com.zensatro.feipeng.activity.ProcessMarketReleaseActivity;
+import com.zensatro.feipeng.activity.QuickPostActivity;
 import com.zensatro.feipeng.activity.SearchActivity;
+import com.zensatro.feipeng.activity.SupplyDetailActivity;
 import com.zensatro.feipeng.fragment.NullFragment;
 import com.zensatro.feipeng.server.Accounts;
 import com.zensatro.feipeng.util.ShareUtil;
+
+import cn.jpush.android.api.JPushInterface;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -98,6 +115,83 @@ public class SearchPostPushTest {
         assertEquals(0, historyRows(search).getAdapter().getItemCount());
         search = openSearch(home);
         assertEquals(0, historyRows(search).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void quickPostCellsOpenTheirReleaseScreensOnceCertified() throws Exception {
+        AppTestSupport.backend();
+        AppTestSupport.loggedInUser(Accounts.PERSON);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.post_iv).performClick();
+        Activity post = next(home);
+        assertEquals(QuickPostActivity.class, post.getClass());
+        // Not certified: a cell shows the certification popup and opens nothing.
+        cells(post).performItemClick(null, 0, 0);
+        assertEquals("您还未认证,完成认证.您可以发布信息",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.content1)).getText().toString());
+        assertNull(shadowOf(post).getNextStartedActivity());
+
+        AppTestSupport.certifiedUser(Accounts.PERSON);
+        home.findViewById(R.id.post_iv).performClick();
+        post = next(home);
+        Class<?>[] screens = {MetalMarketReleaseActivity.class, ElectronMarketReleaseActivity.class,
+                ElectronMarketReleaseActivity.class, MetalMarketReleaseActivity.class, ProcessMarketReleaseActivity.class,
+                FactoryRegisterActivity.class, LogisticalRegisterActivity.class, LogisticsMarketReleaseActivity.class};
+        String[] titles = {"金属市场发布", "电子市场发布", "配件耗材发布", "金属市场发布", "采购信息发布",
+                "加工工厂发布", "物流市场发布", "物流市场发布"};
+        for (int i = 0; i < titles.length; i++) {
+            cells(post).performItemClick(null, i, i);
+            Activity release = next(post);
+            assertEquals(screens[i], release.getClass());
+            assertEquals(titles[i], ((TextView) release.findViewById(R.id.title)).getText().toString());
+        }
+        // 团购材料 is the metal form's group purchase (sale type 3).
+        cells(post).performItemClick(null, 3, 3);
+        assertEquals(3, shadowOf(post).getNextStartedActivity().getIntExtra("key_type_id", 0));
+    }
+
+    private static GridView cells(Activity post) {
+        return (GridView) post.findViewById(R.id.home_classify_grid_view);
+    }
+
+    @Test
+    public void anOpenedNotificationOpensItsListingOrElseTheMessages() throws Exception {
+        AppTestSupport.backend();
+        AppTestSupport.certifiedUser(Accounts.PERSON);
+        long productId = releaseMetal("S13推送批次", 33.5);
+        Application app = RuntimeEnvironment.getApplication();
+
+        // A supply's push (category 5, pushType 1 to 4) opens its detail.
+        opened(app, "{\"MessageCategore\":5,\"pushType\":\"1\",\"id\":\"" + productId + "\"}");
+        Intent supply = shadowOf(app).getNextStartedActivity();
+        assertEquals(SupplyDetailActivity.class.getName(), supply.getComponent().getClassName());
+        assertEquals(1, supply.getIntExtra("key_from", 0));
+        final Activity detail = Robolectric.buildActivity(SupplyDetailActivity.class, supply).setup().get();
+        waitFrames("the listing", () -> "￥33.50元/kg".equals(
+                ((TextView) detail.findViewById(R.id.supply_price_tv)).getText().toString()));
+
+        // pushType 5: a processing post's detail.
+        opened(app, "{\"MessageCategore\":5,\"pushType\":\"5\",\"id\":\"12\"}");
+        Intent process = shadowOf(app).getNextStartedActivity();
+        assertEquals(ProcessDetailActivity.class.getName(), process.getComponent().getClassName());
+        assertEquals(12L, process.getLongExtra("key_hand_id", 0));
+        assertEquals(1, process.getIntExtra("key_from", 0));
+
+        // Any other category: the messages on top of home in a new task (the last started first).
+        opened(app, "{\"MessageCategore\":1}");
+        assertEquals(MyMessageActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        Intent home = shadowOf(app).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, home.getFlags());
+    }
+
+    /**
+     * The broadcast JPush sends when the user opens a notification.
+     */
+    private static void opened(Application app, String extras) {
+        app.sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED).addCategory(app.getPackageName())
+                .putExtra(JPushInterface.EXTRA_EXTRA, extras));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static SearchActivity openSearch(HomeActivity home) {

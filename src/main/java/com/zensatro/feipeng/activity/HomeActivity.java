@@ -63,6 +63,13 @@ public class HomeActivity extends BaseActivity {
         } else {
             binding.radioHome.setChecked(true);
         }
+        //快速发布
+        binding.postIv.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                QuickPostActivity.actionStart(HomeActivity.this);
+            }
+        });
         showGuidance();
     }
 

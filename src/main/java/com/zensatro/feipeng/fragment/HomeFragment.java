@@ -20,6 +20,7 @@ import com.zensatro.feipeng.R;
 import com.zensatro.feipeng.activity.ElectronOddmentsActivity;
 import com.zensatro.feipeng.activity.GreenhandActivity;
 import com.zensatro.feipeng.activity.HeadlineActivity;
+import com.zensatro.feipeng.activity.LogisticsMarketActivity;
 import com.zensatro.feipeng.activity.ProcessMarketActivity;
 import com.zensatro.feipeng.activity.MetalOddmentsActivity;
 import com.zensatro.feipeng.activity.PurchaseMaterialActivity;
@@ -60,8 +61,8 @@ public class HomeFragment extends BaseFragment {
      * case i in onItemClick.
      */
     final int[] classifyIcon = {R.drawable.icon_logo, R.drawable.home_jsyl, R.drawable.icon_jsyl, R.drawable.home_tgyl_56,
-            R.drawable.home_dzyl_56, R.drawable.home_pjhc, R.drawable.home_cgzx, R.drawable.icon_logo};
-    final String[] classifyText = {"新手上路", "金属余料", "特价原料", "团购材料", "电子余料", "配件耗材", "采购中心", "担保交易"};
+            R.drawable.home_dzyl_56, R.drawable.home_pjhc, R.drawable.home_cgzx, R.drawable.icon_logo, R.drawable.home_wlsc};
+    final String[] classifyText = {"新手上路", "金属余料", "特价原料", "团购材料", "电子余料", "配件耗材", "采购中心", "担保交易", "物流市场"};
 
     @Nullable
     @Override
@@ -141,6 +142,9 @@ public class HomeFragment extends BaseFragment {
                         break;
                     case 7://担保交易
                         SecurityTradingActivity.actionStart(getActivity());
+                        break;
+                    case 8://物流市场
+                        LogisticsMarketActivity.actionStart(getActivity());
                         break;
                     default:
                         break;
