@@ -266,7 +266,8 @@ public class MarketsTest {
         assertEquals("距离约8.42km", text(route, R.id.distance_tv));
 
         detail.findViewById(R.id.collect_tv).performClick();
-        AppTestSupport.waitFor("the favourite", () -> AppTestSupport.backend().markets().isFavourite(buyer, id));
+        AppTestSupport.waitFor("the favourite", () -> AppTestSupport.backend().markets().isFavourite(buyer, id)
+                && favouriteIcon(detail) == R.drawable.icon_collection_40);
         detail.findViewById(R.id.collect_tv).performClick();
         AppTestSupport.waitFor("no favourite", () -> !AppTestSupport.backend().markets().isFavourite(buyer, id));
         detail.findViewById(R.id.share_tv).performClick();
@@ -676,5 +677,14 @@ public class MarketsTest {
 
     private static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * The favourite icon the detail shows (0 until a reply set one).
+     */
+    private static int favouriteIcon(Activity detail) {
+        android.graphics.drawable.Drawable top =
+                ((TextView) detail.findViewById(R.id.collect_tv)).getCompoundDrawables()[1];
+        return top == null ? 0 : shadowOf(top).getCreatedFromResId();
     }
 }

@@ -13,6 +13,7 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
@@ -373,10 +374,10 @@ public class ProcessTest {
         long me = AppTestSupport.backend().accounts().user(phone).id;
         click(detail, R.id.purchasing_info_collect_tv);
         AppTestSupport.waitFor("the favourite", () -> AppTestSupport.backend().processing().favourites(me).contains(id)
-                && shadowOf(((TextView) detail.findViewById(R.id.purchasing_info_collect_tv)).getCompoundDrawables()[1])
-                .getCreatedFromResId() == R.drawable.icon_collection_40);
+                && favouriteIcon(detail) == R.drawable.icon_collection_40);
         click(detail, R.id.purchasing_info_collect_tv);
-        AppTestSupport.waitFor("the favourite's removal", () -> AppTestSupport.backend().processing().favourites(me).isEmpty());
+        AppTestSupport.waitFor("the favourite's removal", () -> AppTestSupport.backend().processing().favourites(me).isEmpty()
+                && favouriteIcon(detail) == R.drawable.icon_favorite_40);
     }
 
     @Test
@@ -586,6 +587,14 @@ public class ProcessTest {
             }
         }
         return null;
+    }
+
+    /**
+     * The favourite icon the detail shows (0 until a reply set one).
+     */
+    private static int favouriteIcon(Activity detail) {
+        Drawable top = ((TextView) detail.findViewById(R.id.purchasing_info_collect_tv)).getCompoundDrawables()[1];
+        return top == null ? 0 : shadowOf(top).getCreatedFromResId();
     }
 
     /**

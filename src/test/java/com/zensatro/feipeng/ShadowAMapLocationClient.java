@@ -9,9 +9,9 @@ import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.Resetter;
 
 /**
  * AMap's location client under Robolectric: the served one starts a GPS status listener that
@@ -25,19 +25,18 @@ import org.robolectric.annotation.Resetter;
 public class ShadowAMapLocationClient {
 
     private static double[] place;
+    /** The application of the test that set the place: a new test starts without one. */
+    private static Object placeOwner;
 
     private AMapLocationListener listener;
 
     /**
-     * The device's place for the next fixes (until the test ends).
+     * The device's place for the next fixes, until the test ends (Robolectric runs no resetter of
+     * a shadow named in robolectric.properties, so the place belongs to the test's application).
      */
     public static void place(double latitude, double longitude) {
         place = new double[]{latitude, longitude};
-    }
-
-    @Resetter
-    public static void reset() {
-        place = null;
+        placeOwner = RuntimeEnvironment.getApplication();
     }
 
     @Implementation
@@ -56,7 +55,7 @@ public class ShadowAMapLocationClient {
     @Implementation
     protected void startLocation() {
         final AMapLocation location = new AMapLocation("");
-        if (place != null) {
+        if (place != null && placeOwner == RuntimeEnvironment.getApplication()) {
             location.setLatitude(place[0]);
             location.setLongitude(place[1]);
             location.setErrorCode(0);

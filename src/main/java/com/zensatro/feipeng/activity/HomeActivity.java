@@ -13,7 +13,9 @@ import com.zensatro.feipeng.databinding.ActivityHomeBinding;
 import com.zensatro.feipeng.fragment.BazaarFragment;
 import com.zensatro.feipeng.fragment.HomeChatFragment;
 import com.zensatro.feipeng.fragment.HomeFragment;
+import com.zensatro.feipeng.fragment.MyFragment;
 import com.zensatro.feipeng.util.ShareUtil;
+import com.zensatro.feipeng.util.ToolsUtils;
 
 /**
  * The launcher and main screen: a bottom bar of tabs, each showing its fragment in
@@ -25,6 +27,7 @@ public class HomeActivity extends BaseActivity {
     private HomeFragment mHomeFragment;
     private BazaarFragment mBazaarFragment;
     private HomeChatFragment mHomeChatFragment;
+    private MyFragment mMyFragment;
     /**
      * The fragment on show. A tab's fragment is added the first time it is chosen and afterwards
      * shown and hidden, so it keeps its state (and gets onHiddenChanged) between tab changes.
@@ -38,6 +41,7 @@ public class HomeActivity extends BaseActivity {
         mHomeFragment = new HomeFragment();
         mBazaarFragment = new BazaarFragment();
         mHomeChatFragment = new HomeChatFragment();
+        mMyFragment = new MyFragment();
         binding.radioGroupNavigation.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
@@ -50,6 +54,14 @@ public class HomeActivity extends BaseActivity {
                         break;
                     case R.id.radio_chat:
                         showFragment(mHomeChatFragment);
+                        break;
+                    case R.id.radio_my:
+                        // Its first show adds it, which calls no onHiddenChanged, so the login
+                        // is offered here; later shows offer it in onHiddenChanged.
+                        if (!mMyFragment.isAdded()) {
+                            ToolsUtils.isLogin(HomeActivity.this);
+                        }
+                        showFragment(mMyFragment);
                         break;
                     default:
                         break;

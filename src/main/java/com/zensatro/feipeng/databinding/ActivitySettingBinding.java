@@ -8,23 +8,25 @@ import android.view.View;
 import com.zensatro.feipeng.R;
 
 /**
- * Binds activity_setting: the root and 5 view slots, 1 include, no variables.
+ * Binds activity_setting: the root and 6 view slots, 1 include, no variables.
  */
 public class ActivitySettingBinding extends ViewDataBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
         sIncludes.setIncludes(0, new String[]{"title_bar_layout"}, new int[]{1}, new int[]{R.layout.title_bar_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.about_us_tv, 2);
         sViewsWithIds.put(R.id.my_suggest_tv, 3);
         sViewsWithIds.put(R.id.revamp_password_tv, 4);
         sViewsWithIds.put(R.id.logout_btn, 5);
+        sViewsWithIds.put(R.id.connect_account_tv, 6);
     }
     // views
     public final android.widget.TextView aboutUsTv;
+    public final android.widget.TextView connectAccountTv;
     public final TitleBarLayoutBinding includeTitleBar;
     public final android.widget.Button logoutBtn;
     private final android.widget.LinearLayout mboundView0;
@@ -34,8 +36,9 @@ public class ActivitySettingBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
     public ActivitySettingBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.aboutUsTv = (android.widget.TextView) bindings[2];
+        this.connectAccountTv = (android.widget.TextView) bindings[6];
         this.includeTitleBar = (TitleBarLayoutBinding) bindings[1];
         this.logoutBtn = (android.widget.Button) bindings[5];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -129,8 +129,7 @@ public class MyFragment extends BaseFragment {
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
-            ToolsUtils.isLogin(activity);
-            if (!isLoad) {
+            if (ToolsUtils.isLogin(activity) && !isLoad) {
                 getData();
             }
         }

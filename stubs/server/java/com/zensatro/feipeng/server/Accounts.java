@@ -101,7 +101,6 @@ public final class Accounts {
         router.post("/common/APILogin/UpDateRegistrationId", this::updateRegistrationId);
         router.post("/common/APILogin/PostAuthentication", this::authenticate);
         router.post("/common/APIUserCenter/PostShop", this::shop);
-        router.post("/common/APIUsercenter/PostPersonalCenter", this::personalCenter);
     }
 
     // ---- accessors (tests, other areas) ----
@@ -266,6 +265,7 @@ public final class Accounts {
             user.companyName = c.companyName;
         }
         user.isAttestation = CERTIFIED;
+        server.userCentre().certificationApproved(user);
         return Router.ok(null);
     }
 
@@ -292,26 +292,13 @@ public final class Accounts {
         return Router.ok(o);
     }
 
-    /**
-     * token. PersonCenterBean.list as the release gates read it (the markets' "+" buttons):
-     * BusinessType, IsAttestation (7 = certified), IsGroupPurchase.
-     */
-    private JsonObject personalCenter(Req req) {
-        User user = req.user();
-        JsonObject o = new JsonObject();
-        o.addProperty("BusinessType", user.businessType);
-        o.addProperty("IsAttestation", user.isAttestation);
-        o.addProperty("IsGroupPurchase", user.isGroupPurchase);
-        return Router.ok(o);
-    }
-
     // ---- helpers ----
 
     /**
      * LoginBean.list: what RegisterNextStepActivity stores after login (token, user keys).
      * userImage is relative; the app prefixes its base URL.
      */
-    private static JsonObject loginInfo(User user, String token) {
+    static JsonObject loginInfo(User user, String token) {
         JsonObject o = new JsonObject();
         o.addProperty("userId", user.id);
         o.addProperty("userNick", user.nick);
@@ -369,7 +356,7 @@ public final class Accounts {
         return a;
     }
 
-    private static String hash(String password) {
+    static String hash(String password) {
         try {
             byte[] d = MessageDigest.getInstance("SHA-256").digest(password.getBytes(StandardCharsets.UTF_8));
             StringBuilder sb = new StringBuilder();

@@ -38,7 +38,7 @@ final class Logistics implements Posts.Store {
     static final int ON_SHOW = 2;
     static final int TAKEN_DOWN = 3;
 
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     /** What LogisticalRegisterActivity sends; image paths are kept relative. */
     static final class Vehicle {
@@ -707,6 +707,30 @@ final class Logistics implements Posts.Store {
         return Router.ok(null);
     }
 
+    /**
+     * The vehicles the user keeps as favourites, newest first.
+     */
+    List<Vehicle> favouriteVehicles(long userId) {
+        List<Vehicle> list = new ArrayList<>();
+        for (long id : favourites(vehicleFavourites, userId)) {
+            list.add(vehicles.get(id));
+        }
+        list.sort(Comparator.comparingLong((Vehicle v) -> v.id).reversed());
+        return list;
+    }
+
+    /**
+     * The trips the user keeps as favourites, newest first.
+     */
+    List<Trip> favouriteTrips(long userId) {
+        List<Trip> list = new ArrayList<>();
+        for (long id : favourites(tripFavourites, userId)) {
+            list.add(trips.get(id));
+        }
+        list.sort(Comparator.comparingLong((Trip t) -> t.id).reversed());
+        return list;
+    }
+
     private static Set<Long> favourites(Map<Long, Set<Long>> favourites, long userId) {
         return favourites.computeIfAbsent(userId, k -> new HashSet<>());
     }
@@ -788,12 +812,12 @@ final class Logistics implements Posts.Store {
         return type;
     }
 
-    private String typeName(int typeId) {
+    String typeName(int typeId) {
         JsonObject row = cartTypes.get(typeId);
         return row == null ? "" : row.get("TypeName").getAsString();
     }
 
-    private String packTypeName(int packType) {
+    String packTypeName(int packType) {
         String name = packTypes.get(packType);
         return name == null ? "" : name;
     }
@@ -855,7 +879,7 @@ final class Logistics implements Posts.Store {
      * The viewer's distance in km (one decimal) from the sent gpsWVal/gpsJVal to a point; 0 when
      * the viewer sent no location.
      */
-    private static double stance(Req req, double lat, double lng) {
+    static double stance(Req req, double lat, double lng) {
         if (!req.has("gpsWVal") || !req.has("gpsJVal")) {
             return 0;
         }

@@ -260,6 +260,17 @@ public final class Markets implements Posts.Store {
     }
 
     /**
+     * The listings the user keeps as favourites, the last one kept first.
+     */
+    List<Listing> favouritesOf(long userId) {
+        List<Listing> list = new ArrayList<>();
+        for (long id : favourites.getOrDefault(userId, Collections.<Long>emptySet())) {
+            list.add(0, listings.get(id));
+        }
+        return list;
+    }
+
+    /**
      * The supplies offered to a user's ask-buys, oldest first.
      */
     public List<Offer> offersTo(long buyerId) {
@@ -489,7 +500,7 @@ public final class Markets implements Posts.Store {
     /**
      * gpsWVal, gpsJVal as sent; null when either is empty.
      */
-    private static double[] coordinates(Req req) {
+    static double[] coordinates(Req req) {
         if (!req.has("gpsWVal") || !req.has("gpsJVal")) {
             return null;
         }
@@ -519,7 +530,7 @@ public final class Markets implements Posts.Store {
     /**
      * ProductListBean's ProductModelsBean.
      */
-    private JsonObject listJson(Listing l, double[] from) {
+    JsonObject listJson(Listing l, double[] from) {
         JsonObject o = new JsonObject();
         o.addProperty("ProductId", l.id);
         o.addProperty("ProductCode", l.productCode);
@@ -991,6 +1002,7 @@ public final class Markets implements Posts.Store {
             throw Router.refuse("请选择供应信息");
         }
         offers.add(new Offer(ask.id, supply.id, seller.id, ask.shopId, (int) req.num("type", 0)));
+        server.userCentre().supplyOffered(ask, supply);
         return Router.ok(null);
     }
 

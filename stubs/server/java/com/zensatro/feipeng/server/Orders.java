@@ -225,6 +225,21 @@ public final class Orders {
     }
 
     /**
+     * The orders placed on a seller's listings, oldest first.
+     */
+    public List<Order> ordersSoldBy(long sellerId) {
+        synchronized (server) {
+            List<Order> list = new ArrayList<>();
+            for (Order o : orders.values()) {
+                if (o.sellerId == sellerId) {
+                    list.add(o);
+                }
+            }
+            return Collections.unmodifiableList(list);
+        }
+    }
+
+    /**
      * Stands in for the seller's confirmation of the contract (PostPaymentExamine, which comes
      * with the orders issue): the order then waits for payment.
      */
@@ -430,6 +445,7 @@ public final class Orders {
         ids.add(o.id);
         JsonObject list = new JsonObject();
         list.add("orderIds", ids);
+        server.userCentre().orderChanged(o, buyer.id);
         return Router.ok(list);
     }
 
@@ -535,6 +551,7 @@ public final class Orders {
         order.contact = req.str("Contacts");
         order.contactTel = req.str("ContactsTel");
         order.shipDate = now();
+        server.userCentre().orderChanged(order, user.id);
         return Router.ok(null);
     }
 
@@ -544,7 +561,12 @@ public final class Orders {
      * newest first. Orders in after-sales show only under all.
      */
     private JsonObject orderList(Req req) {
-        Accounts.User user = req.user();
+        // MyOrderFragment, showing a linked account's orders, sends its userId and no token.
+        Accounts.User user = req.has("token") || !req.has("userId") ? req.user()
+                : server.accounts().user(req.num("userId", 0));
+        if (user == null) {
+            throw Router.refuse("该用户不存在");
+        }
         boolean seller = side(req);
         long tab = req.num("orserStatusId", 0);
         List<Order> found = new ArrayList<>();
@@ -703,6 +725,7 @@ public final class Orders {
         } else {
             throw Router.refuse("参数错误: Status");
         }
+        server.userCentre().orderChanged(o, user.id);
         return Router.ok(null);
     }
 
@@ -722,6 +745,7 @@ public final class Orders {
             throw Router.refuse("订单已付款，不能取消");
         }
         close(o);
+        server.userCentre().orderChanged(o, user.id);
         return Router.ok(null);
     }
 
@@ -745,6 +769,7 @@ public final class Orders {
             throw Router.refuse("订单已付款，不能取消");
         }
         close(o);
+        server.userCentre().orderChanged(o, user.id);
         return Router.ok(null);
     }
 
@@ -765,6 +790,7 @@ public final class Orders {
         }
         o.finished = true;
         o.finishDate = now();
+        server.userCentre().orderChanged(o, user.id);
         return Router.ok(null);
     }
 
@@ -827,6 +853,7 @@ public final class Orders {
         r.amount = money(amount);
         refunds.put(r.id, r);
         log(r, (mode == REFUND_ONLY ? "买家申请退款" : "买家申请退货退款") + "，金额￥" + money(amount) + "，原因：" + r.reason);
+        server.userCentre().orderChanged(o, user.id);
         return Router.ok(null);
     }
 
@@ -901,6 +928,7 @@ public final class Orders {
         } else {
             throw Router.refuse("当前状态不能进行此操作");
         }
+        server.userCentre().orderChanged(o, user.id);
         return Router.ok(null);
     }
 
@@ -1129,7 +1157,7 @@ public final class Orders {
     /**
      * OrderStatus: the order's state as the buyer's or the seller's tabs name it.
      */
-    private String statusText(Order o, boolean seller) {
+    String statusText(Order o, boolean seller) {
         switch (tab(o)) {
             case 5:
                 return "已关闭";

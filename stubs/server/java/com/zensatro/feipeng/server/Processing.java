@@ -68,8 +68,8 @@ public final class Processing implements Posts.Store {
     /** userId -> ids of the posts the user keeps as favourites. */
     private final Map<Long, Set<Long>> favourites = new HashMap<>();
     /** Demand/industry types, in file order, and their crafts. */
-    private final Map<Integer, String> typeNames = new LinkedHashMap<>();
-    private final Map<Integer, String> craftNames = new LinkedHashMap<>();
+    final Map<Integer, String> typeNames = new LinkedHashMap<>();
+    final Map<Integer, String> craftNames = new LinkedHashMap<>();
     private final Map<Integer, Integer> craftType = new HashMap<>();
     private final JsonArray services;
 
@@ -598,7 +598,7 @@ public final class Processing implements Posts.Store {
         return false;
     }
 
-    private static JsonArray tags(List<Integer> ids, Map<Integer, String> names) {
+    static JsonArray tags(List<Integer> ids, Map<Integer, String> names) {
         JsonArray a = new JsonArray();
         for (int id : ids) {
             JsonObject o = new JsonObject();
@@ -633,7 +633,7 @@ public final class Processing implements Posts.Store {
     /**
      * Great-circle distance in km from (lat, lng) to the post; 0 when the place is unknown (NaN).
      */
-    private static double distance(double lat, double lng, Post p) {
+    static double distance(double lat, double lng, Post p) {
         if (Double.isNaN(lat) || Double.isNaN(lng)) {
             return 0;
         }
@@ -647,7 +647,7 @@ public final class Processing implements Posts.Store {
     /**
      * Kilometres to two decimals, as the screens print them ("3.25km").
      */
-    private static double km(double d) {
+    static double km(double d) {
         return Math.round(d * 100) / 100.0;
     }
 }
