@@ -148,6 +148,10 @@ public class MarketsTest {
         certify(phone, "钱七");
         addAddress("钱七");
 
+        // Screens the list started before this tap (none of them the form) are passed over.
+        while (shadowOf(market).getNextStartedActivity() != null) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         market.findViewById(R.id.add).performClick();
         waitFrames("the release form", () -> shadowOf(market).peekNextStartedActivityForResult() != null);
         final Activity form = startedForResult(market, 0);
