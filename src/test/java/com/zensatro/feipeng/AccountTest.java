@@ -221,7 +221,7 @@ public class AccountTest {
     // ---- the user's actions ----
 
     private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
+        AppTestSupport.seen(activity.findViewById(id)).performClick();
     }
 
     private static void type(Activity activity, int id, String text) {

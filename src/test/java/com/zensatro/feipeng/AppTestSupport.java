@@ -3,6 +3,7 @@ package com.zensatro.feipeng;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -147,5 +148,17 @@ public final class AppTestSupport {
             Thread.sleep(10);
         }
         throw new AssertionError("timed out waiting for " + what);
+    }
+
+    /**
+     * The view, once the main looper has laid it out, after checking that a person sees it: shown
+     * on its screen and not 0 px wide or high.
+     */
+    public static <T extends View> T seen(T view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            throw new AssertionError(view.getResources().getResourceEntryName(view.getId()) + " can't be seen");
+        }
+        return view;
     }
 }

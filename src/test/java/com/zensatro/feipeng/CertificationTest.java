@@ -214,7 +214,7 @@ public class CertificationTest {
     }
 
     private static void click(Activity screen, int id) {
-        screen.findViewById(id).performClick();
+        AppTestSupport.seen(screen.findViewById(id)).performClick();
     }
 
     private static void setText(Activity screen, int id, String text) {

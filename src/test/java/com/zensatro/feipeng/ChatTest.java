@@ -173,7 +173,7 @@ public class ChatTest {
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         chatTab(home);
-        home.findViewById(R.id.nav_add).performClick();
+        AppTestSupport.seen(home.findViewById(R.id.nav_add)).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.send_chat_iv).performClick();
         SelectContactActivity select = next(home, SelectContactActivity.class);

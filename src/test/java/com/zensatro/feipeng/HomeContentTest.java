@@ -55,7 +55,7 @@ public class HomeContentTest {
         assertEquals("2025-06-06 09:30", detailBinding.timeTv.getText().toString());
         assertTrue(shadowOf(detailBinding.webView).getLastLoadData().data.contains("镍价走强"));
         assertEquals(View.VISIBLE, detailBinding.includeTitleBar.add.getVisibility());
-        detailBinding.includeTitleBar.add.performClick();
+        AppTestSupport.seen(detailBinding.includeTitleBar.add).performClick();
 
         // 行业资讯 on the home tab opens the paged list: 10 of the 12 news articles; dragged to its
         // end it loads the rest; a row opens the same detail screen.

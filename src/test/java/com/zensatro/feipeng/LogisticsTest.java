@@ -234,7 +234,7 @@ public class LogisticsTest {
         ActivityLogisticsMarketBinding marketBinding = DataBindingUtil.getBinding(contentOf(market));
 
         // "+" on the 专车 tab: the certified user gets LogisticalRegisterActivity.
-        marketBinding.add.performClick();
+        AppTestSupport.seen(marketBinding.add).performClick();
         ShadowActivity.IntentForResult started = waitStarted(market);
         LogisticalRegisterActivity register = build(started, LogisticalRegisterActivity.class);
         click(register, R.id.textView4);
@@ -320,7 +320,7 @@ public class LogisticsTest {
 
         // 给司机发单, "+": the form for goods seeking a driver. Sent empty, it is refused.
         tabs.forTheDriverTv.performClick();
-        marketBinding.add.performClick();
+        AppTestSupport.seen(marketBinding.add).performClick();
         ShadowActivity.IntentForResult started = waitStarted(market);
         LogisticsMarketReleaseActivity release = build(started, LogisticsMarketReleaseActivity.class);
         ActivityLogisticsMarketReleaseBinding form = DataBindingUtil.getBinding(contentOf(release));
@@ -441,6 +441,30 @@ public class LogisticsTest {
     }
 
     @Test
+    public void theTripFormComputesTheDistanceAndFreightOnceTheCarTypeAndBothPointsAreChosen() throws Exception {
+        AppTestSupport.backend();
+        AppTestSupport.certifiedUser(Accounts.PERSON);
+        LogisticsMarketReleaseActivity release = Robolectric.buildActivity(LogisticsMarketReleaseActivity.class).setup().get();
+        ActivityLogisticsMarketReleaseBinding form = DataBindingUtil.getBinding(contentOf(release));
+
+        // 高栏车 at 2.8 a kilometre, then the start on the map: nothing to compute without the end.
+        form.selectCarType.performClick();
+        pickType(release, "高栏车");
+        form.startAddressTv.performClick();
+        finishRegionPicker(release);
+        form.startDetailTv.performClick();
+        pickOnMap(release, "科技园");
+        assertEquals("0公里", form.distanceTv.getText().toString());
+        // The end, tapped elsewhere on the map: whole kilometres of the straight line, times the price.
+        form.endAddressTv.performClick();
+        finishRegionPicker(release);
+        form.endDetailTv.performClick();
+        pickOnMap(release, "望京路", 220, 200);
+        assertEquals("13公里", form.distanceTv.getText().toString());
+        assertEquals("36.4运费", form.totalTv.getText().toString());
+    }
+
+    @Test
     public void detailsShowPhotosRouteContactTakeFavouritesReportsAndTheOwnersTakeDown() throws Exception {
         AppTestSupport.backend();
         AppTestSupport.certifiedUser(Accounts.PERSON);
@@ -486,7 +510,7 @@ public class LogisticsTest {
         AppTestSupport.waitFor("the favourite gone", () -> topIcon(a.taxiCollectTv) == R.drawable.icon_favorite_40);
 
         // Report: the title bar's button, its prompt, then ReportActivity for this vehicle.
-        d.includeTitleBar.add.performClick();
+        AppTestSupport.seen(d.includeTitleBar.add).performClick();
         waitDialog(R.id.release_btn).findViewById(R.id.release_btn).performClick();
         Intent report = shadowOf(detail).getNextStartedActivity();
         assertEquals(ReportActivity.class.getName(), report.getComponent().getClassName());
@@ -817,7 +841,7 @@ public class LogisticsTest {
 
     /** A click, then the frame after it (ButterKnife's listeners take one click a frame). */
     private static void click(Activity screen, int id) {
-        screen.findViewById(id).performClick();
+        AppTestSupport.seen(screen.findViewById(id)).performClick();
         idle();
     }
 
@@ -854,12 +878,17 @@ public class LogisticsTest {
 
     /** MapActivity, started for a result by the last click: a tap on the map, the point named, 确定. */
     private static void pickOnMap(Activity from, String name) {
+        pickOnMap(from, name, 120, 140);
+    }
+
+    /** The same, the map tapped at that point. */
+    private static void pickOnMap(Activity from, String name, float x, float y) {
         ShadowActivity.IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
         MapActivity map = build(started, MapActivity.class);
         View mapView = map.findViewById(R.id.map_view);
         long t = SystemClock.uptimeMillis();
-        mapView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 120, 140, 0));
-        mapView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 120, 140, 0));
+        mapView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        mapView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         // The map tells a tap from a double tap once the double-tap time has passed.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         setText(contentOf(map), R.id.name_et, name);

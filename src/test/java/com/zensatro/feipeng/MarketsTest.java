@@ -119,7 +119,7 @@ public class MarketsTest {
         Fragment supply = shownFragment(metal);
         PopupMetalSupplyFilterBinding filter = field(supply, "filterBinding");
         waitRow(metal, "￥101.00元/kg");
-        metal.findViewById(R.id.supply_filtrate_layout).performClick();
+        AppTestSupport.seen(metal.findViewById(R.id.supply_filtrate_layout)).performClick();
         filter.keyWordEt.setText("J1批次");
         filter.succeedBtn.performClick();
         waitFrames("the J1 listings", () -> list(metal).getChildCount() == 2);
@@ -141,7 +141,7 @@ public class MarketsTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         FragmentActivity market = (FragmentActivity) openFromGrid(home, 1);
         // Not yet certified: the "+" meets the certification gate.
-        market.findViewById(R.id.add).performClick();
+        AppTestSupport.seen(market.findViewById(R.id.add)).performClick();
         waitFrames("the gate", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("您还未认证,完成认证.您可以发布信息", text(ShadowDialog.getLatestDialog().findViewById(R.id.content1)));
         ShadowDialog.getLatestDialog().dismiss();
@@ -152,7 +152,7 @@ public class MarketsTest {
         while (shadowOf(market).getNextStartedActivity() != null) {
             shadowOf(Looper.getMainLooper()).idle();
         }
-        market.findViewById(R.id.add).performClick();
+        AppTestSupport.seen(market.findViewById(R.id.add)).performClick();
         waitFrames("the release form", () -> shadowOf(market).peekNextStartedActivityForResult() != null);
         final Activity form = startedForResult(market, 0);
         assertEquals("余料区", text(form, R.id.select_category));
@@ -194,7 +194,7 @@ public class MarketsTest {
         type(form, R.id.repertory_et, "500");
         type(form, R.id.min_quantity_et, "10");
         pickPhoto(form);
-        form.findViewById(R.id.select_address_layout).performClick();
+        AppTestSupport.seen(form.findViewById(R.id.select_address_layout)).performClick();
         Activity addresses = startedForResult(form, 107);
         RecyclerView addressRows = (RecyclerView) addresses.findViewById(R.id.recycler_view);
         waitFrames("the address", () -> addressRows.getChildCount() == 1);
@@ -281,7 +281,7 @@ public class MarketsTest {
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(sellerChat, chat.getStringExtra("userId"));
 
-        detail.findViewById(R.id.add).performClick();
+        AppTestSupport.seen(detail.findViewById(R.id.add)).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.release_btn).performClick();
         Intent report = shadowOf(detail).getNextStartedActivity();
         assertEquals(ReportActivity.class.getName(), report.getComponent().getClassName());
@@ -292,7 +292,7 @@ public class MarketsTest {
         final PopupBuyNowBinding buy = field(detail, "popupBinding");
         waitFrames("the buy popup", () -> buy.getRoot().isShown());
         assertEquals("1", buy.number.getText().toString());
-        buy.add.performClick();
+        AppTestSupport.seen(buy.add).performClick();
         buy.affirmBtn.performClick();
         final Activity order = next(detail);
         assertEquals(ConfirmOrderActivity.class, order.getClass());

@@ -426,7 +426,7 @@ public class OrderPaymentTest {
     }
 
     private static void click(Activity screen, int id) {
-        screen.findViewById(id).performClick();
+        AppTestSupport.seen(screen.findViewById(id)).performClick();
     }
 
     private static void type(Activity screen, int id, String text) {

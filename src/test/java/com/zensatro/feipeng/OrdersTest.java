@@ -48,6 +48,7 @@ import com.zensatro.feipeng.fragment.OrderFragment;
 import com.zensatro.feipeng.server.Accounts;
 import com.zensatro.feipeng.server.Markets;
 import com.zensatro.feipeng.server.Orders;
+import com.zensatro.feipeng.server.PaidOrders;
 import com.zensatro.feipeng.util.ShareUtil;
 
 import org.junit.Test;
@@ -97,7 +98,7 @@ public class OrdersTest {
         long waiting = order(listing, 2);
         long paid = order(listing, 3);
         confirmed(paid);
-        AppTestSupport.backend().orders().storePaid(paid);
+        PaidOrders.storePaid(AppTestSupport.backend(), listing.shopId, paid);
 
         MyOrderActivity mine = build(MyOrderActivity.class, new Intent());
         assertEquals("全部 待确认 待付款 待发货 待收货 已关闭 已完成", tabs(mine));
@@ -142,7 +143,7 @@ public class OrdersTest {
         Map<String, String> buyer = login(Accounts.COMPANY);
         long id = order(listing, 4, "invoiceType", 2, "invoiceTitle", "测试五金厂", "productName", "不锈钢板");
         confirmed(id);
-        AppTestSupport.backend().orders().storePaid(id);
+        PaidOrders.storePaid(AppTestSupport.backend(), listing.shopId, id);
         use(seller);
         post("/common/APIUserCenter/PostConfirmSendGood", "orderId", "" + id, "companyNames", "顺丰速运",
                 "shipOrderNumbers", "SF100", "Contacts", "", "ContactsTel", "", "ShippingType", "2");
@@ -278,7 +279,7 @@ public class OrdersTest {
         long second = order(listing, 1);
         for (long id : new long[]{first, second}) {
             confirmed(id);
-            AppTestSupport.backend().orders().storePaid(id);
+            PaidOrders.storePaid(AppTestSupport.backend(), listing.shopId, id);
         }
 
         use(seller);
@@ -335,7 +336,7 @@ public class OrdersTest {
         Map<String, String> buyer = login(Accounts.COMPANY);
         long id = order(listing, 2);
         confirmed(id);
-        AppTestSupport.backend().orders().storePaid(id);
+        PaidOrders.storePaid(AppTestSupport.backend(), listing.shopId, id);
         use(seller);
         post("/common/APIUserCenter/PostConfirmSendGood", "orderId", "" + id, "companyNames", "中通快递",
                 "shipOrderNumbers", "ZT1", "Contacts", "", "ContactsTel", "", "ShippingType", "2");
@@ -367,7 +368,7 @@ public class OrdersTest {
         long shipped = order(listing, 1);
         for (long id : new long[]{unshipped, shipped}) {
             confirmed(id);
-            AppTestSupport.backend().orders().storePaid(id);
+            PaidOrders.storePaid(AppTestSupport.backend(), listing.shopId, id);
         }
         use(seller);
         post("/common/APIUserCenter/PostConfirmSendGood", "orderId", "" + shipped, "companyNames", "中通快递",
@@ -462,7 +463,7 @@ public class OrdersTest {
         }
         grid.performItemClick(grid.getChildAt(cell), cell, cell);
         SecurityTradingActivity entry = opened(home, SecurityTradingActivity.class);
-        entry.findViewById(R.id.add).performClick();
+        AppTestSupport.seen(entry.findViewById(R.id.add)).performClick();
         AppTestSupport.waitFor("the attestation", () -> "7".equals(ShareUtil.getStringValue("is_attestation")));
         final SecurityTradingReleaseActivity release = started(entry, SecurityTradingReleaseActivity.class);
         type(release, R.id.goods_name_et, "二手数控车床");
@@ -734,7 +735,7 @@ public class OrdersTest {
      * Clicks, then lets the main looper run (ButterKnife takes no second click before that).
      */
     private static void click(Activity screen, int id) {
-        screen.findViewById(id).performClick();
+        AppTestSupport.seen(screen.findViewById(id)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

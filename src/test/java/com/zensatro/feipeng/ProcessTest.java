@@ -627,7 +627,7 @@ public class ProcessTest {
     }
 
     private static void click(Activity screen, int id) {
-        screen.findViewById(id).performClick();
+        AppTestSupport.seen(screen.findViewById(id)).performClick();
     }
 
     private static String text(Activity screen, int id) {

@@ -122,7 +122,7 @@ public class SearchPostPushTest {
         AppTestSupport.backend();
         AppTestSupport.loggedInUser(Accounts.PERSON);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(R.id.post_iv).performClick();
+        AppTestSupport.seen(home.findViewById(R.id.post_iv)).performClick();
         Activity post = next(home);
         assertEquals(QuickPostActivity.class, post.getClass());
         // Not certified: a cell shows the certification popup and opens nothing.
@@ -132,7 +132,7 @@ public class SearchPostPushTest {
         assertNull(shadowOf(post).getNextStartedActivity());
 
         AppTestSupport.certifiedUser(Accounts.PERSON);
-        home.findViewById(R.id.post_iv).performClick();
+        AppTestSupport.seen(home.findViewById(R.id.post_iv)).performClick();
         post = next(home);
         Class<?>[] screens = {MetalMarketReleaseActivity.class, ElectronMarketReleaseActivity.class,
                 ElectronMarketReleaseActivity.class, MetalMarketReleaseActivity.class, ProcessMarketReleaseActivity.class,
@@ -195,7 +195,7 @@ public class SearchPostPushTest {
     }
 
     private static SearchActivity openSearch(HomeActivity home) {
-        home.findViewById(R.id.search_layout).performClick();
+        AppTestSupport.seen(home.findViewById(R.id.search_layout)).performClick();
         return (SearchActivity) next(home);
     }
 

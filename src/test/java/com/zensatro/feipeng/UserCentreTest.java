@@ -64,6 +64,7 @@ import com.zensatro.feipeng.fragment.MyFragment;
 import com.zensatro.feipeng.server.Accounts;
 import com.zensatro.feipeng.server.Content;
 import com.zensatro.feipeng.server.Markets;
+import com.zensatro.feipeng.server.PaidOrders;
 import com.zensatro.feipeng.server.UserCentre;
 import com.zensatro.feipeng.util.ShareUtil;
 import com.zensatro.feipeng.util.ToolsUtils;
@@ -127,7 +128,7 @@ public class UserCentreTest {
         Markets.Listing sold = listing(user, Markets.SUPPLY, "304不锈钢板");
         long soldId = orderOf(user("买家"), sold);
         AppTestSupport.backend().orders().storeContractConfirmed(soldId);
-        AppTestSupport.backend().orders().storePaid(soldId);
+        PaidOrders.storePaid(AppTestSupport.backend(), sold.shopId, soldId);
         use(session);
         controller.pause().resume();
         MyFragment my = myTab(home, "郑经理");
@@ -459,7 +460,7 @@ public class UserCentreTest {
 
         // The boss asks for 小王 as a subordinate, by phone.
         ConnectAccountActivity connect = connectAccounts("李总");
-        connect.findViewById(R.id.add).performClick();
+        AppTestSupport.seen(connect.findViewById(R.id.add)).performClick();
         item(ShadowDialog.getLatestDialog(), 1);
         Dialog input = ShadowDialog.getLatestDialog();
         ((TextView) input.findViewById(R.id.input_content_et)).setText(staff.phone);
@@ -483,7 +484,7 @@ public class UserCentreTest {
         AppTestSupport.waitFor("the acceptance", () -> "操作成功!".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(UserCentre.ACCEPTED, AppTestSupport.backend().userCentre().linksOf(staff.id).get(0).state);
         // A second superior is refused.
-        staffConnect.findViewById(R.id.add).performClick();
+        AppTestSupport.seen(staffConnect.findViewById(R.id.add)).performClick();
         item(ShadowDialog.getLatestDialog(), 0);
         AppTestSupport.waitFor("the refusal", () -> "您的账号已经关联过上级".equals(ShadowToast.getTextOfLatestToast()));
 
@@ -806,12 +807,12 @@ public class UserCentreTest {
     }
 
     private static void click(Activity screen, int id) {
-        screen.findViewById(id).performClick();
+        AppTestSupport.seen(screen.findViewById(id)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void click(MyFragment my, int id) {
-        my.getView().findViewById(id).performClick();
+        AppTestSupport.seen(my.getView().findViewById(id)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

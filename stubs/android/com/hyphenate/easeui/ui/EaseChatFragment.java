@@ -104,6 +104,7 @@ public class EaseChatFragment extends Fragment {
         LinearLayout inputBar = new LinearLayout(getActivity());
         input = new EditText(getActivity());
         input.setId(android.R.id.edit);
+        input.setHint("请输入消息");
         inputBar.addView(input, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         Button send = new Button(getActivity());
         send.setId(android.R.id.button1);

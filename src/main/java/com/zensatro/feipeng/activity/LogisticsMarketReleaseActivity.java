@@ -23,6 +23,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
+import com.amap.api.maps2d.AMapUtils;
+import com.amap.api.maps2d.model.LatLng;
 import com.google.gson.Gson;
 import com.zensatro.feipeng.R;
 import com.zensatro.feipeng.activity.describe.LogisticalDriverDesActivity;
@@ -314,6 +316,14 @@ public class LogisticsMarketReleaseActivity extends BaseActivity implements View
     }
 
     private void calculatePrice() {
+        // 起止点都已选定才计算: 两点直线距离的整公里数乘单价
+        if (mStartLatitude == 0 || mEndLatitude == 0) {
+            return;
+        }
+        mDistance = (int) (AMapUtils.calculateLineDistance(new LatLng(mStartLatitude, mStartLongitude),
+                new LatLng(mEndLatitude, mEndLongitude)) / 1000f);
+        binding.distanceTv.setText(mDistance + "公里");
+        binding.totalTv.setText(mPrice * mDistance + "运费");
     }
 
     /**

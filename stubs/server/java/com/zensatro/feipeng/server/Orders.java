@@ -4,7 +4,8 @@
 // seller's contract confirmation, closing, shipping (PostConfirmSendGood, from DeliverGoodsActivity,
 // WaitFaHuoActivity and OrderFragment), receipt, refunds and returns with their log, and secured
 // trades (保障交易: a listing of one piece looked up by its number). It never marks an order paid:
-// Alipay and WeChat can't be reached from here, so tests of later steps store orders as paid.
+// Alipay and WeChat can't be reached from here, so tests of later steps set an Order's paid
+// fields themselves, from the test side.
 package com.zensatro.feipeng.server;
 
 import com.google.gson.JsonArray;
@@ -246,18 +247,6 @@ public final class Orders {
     public void storeContractConfirmed(long orderId) {
         synchronized (server) {
             orders.get(orderId).contractConfirmed = true;
-        }
-    }
-
-    /**
-     * Stands in for a payment that went through (Alipay, WeChat or the platform's review of a
-     * transfer), which nothing here can make: the order then waits to be shipped.
-     */
-    public void storePaid(long orderId) {
-        synchronized (server) {
-            Order o = orders.get(orderId);
-            o.paid = true;
-            o.payDate = now();
         }
     }
 
