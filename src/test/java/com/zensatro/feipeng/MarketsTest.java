@@ -1,6 +1,7 @@
 package com.zensatro.feipeng;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -173,6 +175,14 @@ public class MarketsTest {
         assertEquals("304不锈钢板", text(form, R.id.classify_tv));
         assertEquals("￥9.60", text(form, R.id.reference_price_tv));
 
+        // 购买 / 供应, 不规则, 不可切割: each pair is one choice.
+        AppTestSupport.seen(form.findViewById(R.id.ask_buy_rb)).performClick();
+        assertFalse(((CompoundButton) form.findViewById(R.id.supply_rb)).isChecked());
+        AppTestSupport.seen(form.findViewById(R.id.supply_rb)).performClick();
+        AppTestSupport.seen(form.findViewById(R.id.no_rule_rb)).performClick();
+        AppTestSupport.seen(form.findViewById(R.id.no_cut_rb)).performClick();
+        assertFalse(((CompoundButton) form.findViewById(R.id.rule_rb)).isChecked());
+        assertFalse(((CompoundButton) form.findViewById(R.id.can_cut_rb)).isChecked());
         type(form, R.id.thickness_et, "2");
         type(form, R.id.breadth_et, "1000");
         type(form, R.id.length_et, "2000");
@@ -216,6 +226,8 @@ public class MarketsTest {
         assertEquals(8.8, l.marketPrice, 0);
         assertEquals(500, l.stock);
         assertEquals(3, l.attValueId);
+        assertEquals(0, l.isRule);
+        assertEquals(0, l.isCut);
         assertEquals("钱七", l.contactsName);
         assertEquals(1, l.images.size());
 
