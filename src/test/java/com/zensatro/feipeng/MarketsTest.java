@@ -150,12 +150,15 @@ public class MarketsTest {
         certify(phone, "钱七");
         addAddress("钱七");
 
-        // Screens the list started before this tap (none of them the form) are passed over.
-        while (shadowOf(market).getNextStartedActivity() != null) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
         AppTestSupport.seen(market.findViewById(R.id.add)).performClick();
-        waitFrames("the release form", () -> shadowOf(market).peekNextStartedActivityForResult() != null);
+        // Screens the list started meanwhile (none of them the form, request code 0) are passed over.
+        waitFrames("the release form", () -> {
+            ShadowActivity.IntentForResult next = shadowOf(market).peekNextStartedActivityForResult();
+            if (next != null && next.requestCode != 0) {
+                shadowOf(market).getNextStartedActivityForResult();
+            }
+            return next != null && next.requestCode == 0;
+        });
         final Activity form = startedForResult(market, 0);
         assertEquals("余料区", text(form, R.id.select_category));
         form.findViewById(R.id.affirm_btn).performClick();
