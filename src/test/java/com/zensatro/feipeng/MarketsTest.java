@@ -144,7 +144,8 @@ public class MarketsTest {
         FragmentActivity market = (FragmentActivity) openFromGrid(home, 1);
         // Not yet certified: the "+" meets the certification gate.
         AppTestSupport.seen(market.findViewById(R.id.add)).performClick();
-        waitFrames("the gate", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFrames("the gate", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.content1) != null);
         assertEquals("您还未认证,完成认证.您可以发布信息", text(ShadowDialog.getLatestDialog().findViewById(R.id.content1)));
         ShadowDialog.getLatestDialog().dismiss();
         certify(phone, "钱七");
