@@ -74,6 +74,8 @@ public abstract class BaseActivity extends FragmentActivity {
      * loads chain province to city to county. Once it is true, later lists scroll back to the top.
      */
     private boolean isInitScroll = false;
+    // Identifies the latest county request; older replies are ignored.
+    private int mCountyRequestSeq = 0;
 
     public void setCityId(long cityId) {
         this.cityId = cityId;
@@ -116,6 +118,7 @@ public abstract class BaseActivity extends FragmentActivity {
     protected void showChooseCityMenu(TextView tvAddress, TextView tvDetail, boolean flag) {
         // Resets the flag so this session's first loads chain down to counties again.
         isInitScroll = false;
+        isScroll = false;
         mAddressTV = tvAddress;
         mDetailTV = tvDetail;
         mFlag = flag;
@@ -160,6 +163,10 @@ public abstract class BaseActivity extends FragmentActivity {
                     // Pairs the chosen city with the province currently selected in the province
                     // picker.
                     int provinceIndex = mPickViewProvince.getSelectedItem();
+                    if (provinceIndex < 0 || provinceIndex >= mGetProvinceReponseBean.list.size()
+                            || item < 0 || item >= mGetCityResponseBean.list.size()) {
+                        return;
+                    }
                     long provinceId = mGetProvinceReponseBean.list.get(provinceIndex).ProvinceId;
                     long cityId = mGetCityResponseBean.list.get(item).CityId;
                     queryCounties(provinceId, cityId);
@@ -170,7 +177,7 @@ public abstract class BaseActivity extends FragmentActivity {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 // A touch on province or city marks a reload in progress. Finish is ignored until
-                // a county reply or county failure clears the flag.
+                // a county reply or failure, or a city failure or empty city list, clears the flag.
                 isScroll = true;
                 return false;
             }
@@ -356,7 +363,9 @@ public abstract class BaseActivity extends FragmentActivity {
         // province.
         mGetCityResponseBean = null;
         mGetCountyResponseBean = null;
+        mCountyRequestSeq++;
         mPickViewCity.setVisibility(View.INVISIBLE);
+        mPickViewCounty.setVisibility(View.INVISIBLE);
         Map<String, Object> params = new HashMap<>();
         params.put("provinceid", provinceId);
         OkHttpUtils.doPost(this, "/common/APIlogin/PostCity", params, new OkHttpUtils._CallBack() {
@@ -365,7 +374,7 @@ public abstract class BaseActivity extends FragmentActivity {
                 CityBean bean = new Gson().fromJson(result, CityBean.class);
                 if (bean.status == 1 && bean.list != null) {
                     mPickViewCity.setVisibility(View.INVISIBLE);
-                    mGetCityResponseBean = bean;
+                    if (!bean.list.isEmpty()) mGetCityResponseBean = bean;
                     ArrayList<String> valueNames = new ArrayList<>();
                     for (CityBean.ListBean itemInfo : bean.list) {
                         valueNames.add(itemInfo.CityName);
@@ -382,15 +391,18 @@ public abstract class BaseActivity extends FragmentActivity {
                             // listener.
                             queryCounties(provinceId, bean.list.get(0).CityId);
                         }
+                    } else {
+                        isScroll = false;
                     }
                 } else {
+                    isScroll = false;
                     ToastUtils.toast(bean.msg);
                 }
             }
 
             @Override
             public void onFail(Request request, IOException e) {
-
+                isScroll = false;
             }
         });
     }
@@ -398,6 +410,8 @@ public abstract class BaseActivity extends FragmentActivity {
     /***加载区县****/
     protected void queryCounties(long provinceId, long cityId) {
         mGetCountyResponseBean = null;
+        final int requestSeq = ++mCountyRequestSeq;
+        mPickViewCounty.setVisibility(View.INVISIBLE);
         // Recorded when the request is sent, so it can refer to a city whose reply never arrives.
         setCityId(cityId);
         Map<String, Object> params = new HashMap<>();
@@ -406,14 +420,17 @@ public abstract class BaseActivity extends FragmentActivity {
         OkHttpUtils.doPost(this, "/common/APIlogin/PostCounty", params, new OkHttpUtils._CallBack() {
             @Override
             public void onSuccess(String result) {
-                // Set for every county reply, including an error status. As a result, the
+                if (requestSeq != mCountyRequestSeq) {
+                    return;
+                }
+                // Set for every current county reply, including an error status. As a result, the
                 // isInitScroll check below is always true.
                 isInitScroll = true;
                 try {
                     CountyBean bean = new Gson().fromJson(result, CountyBean.class);
                     if (bean.status == 1 && bean.list != null) {
                         mPickViewCounty.setVisibility(View.INVISIBLE);
-                        mGetCountyResponseBean = bean;
+                        if (!bean.list.isEmpty()) mGetCountyResponseBean = bean;
                         ArrayList<String> valueNames = new ArrayList<>();
                         for (CountyBean.ListBean itemInfo : bean.list) {
                             valueNames.add(itemInfo.CountyName);
