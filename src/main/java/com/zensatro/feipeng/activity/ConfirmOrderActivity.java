@@ -186,7 +186,8 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
 
             @Override
             public void onFail(Request request, IOException e) {
-
+                binding.isInvoice.setChecked(false);
+                binding.isInvoice.setEnabled(false);
             }
         });
     }
