@@ -59,6 +59,14 @@ public class ConnectAccountActivity extends BaseActivity implements View.OnClick
      * listener from asking for more.
      */
     private boolean mHasMore = true;
+    /**
+     * True while a list request is pending; the scroll listener does not ask for more meanwhile.
+     */
+    private boolean mLoading = false;
+    /**
+     * Raised for every list request; responses carrying an older value are ignored.
+     */
+    private int mRequestId = 0;
 
     ActivityConnectAccountBinding binding;
 
@@ -140,7 +148,7 @@ public class ConnectAccountActivity extends BaseActivity implements View.OnClick
                     if (lastVisiblePosition >= layoutManager.getItemCount() - 1) {
                         // An empty list never pages, so an empty first result does not turn into a
                         // request for page 2.
-                        if (mHasMore && mList.size() != 0) {
+                        if (mHasMore && !mLoading && mList.size() != 0) {
                             mPage++;
                             getData(false);
                         }
@@ -172,9 +180,13 @@ public class ConnectAccountActivity extends BaseActivity implements View.OnClick
         params.put("page", mPage);
         params.put("num", 10);
         params.put("type", mType);
+        final int requestId = ++mRequestId;
+        mLoading = true;
         OkHttpUtils.doPost(this, "/common/APIUserCenter/PostNextUserList", params, new OkHttpUtils._CallBack() {
             @Override
             public void onSuccess(String json) {
+                if (requestId != mRequestId) return;
+                mLoading = false;
                 // The refresh spinner is stopped on both success and failure so it never stays
                 // spinning.
                 binding.swipeRefreshLayout.setRefreshing(false);
@@ -193,12 +205,16 @@ public class ConnectAccountActivity extends BaseActivity implements View.OnClick
                     mList.addAll(bean.list);
                     mAdapter.notifyDataSetChanged();
                 } else {
+                    if (!isRefresh) mPage--;
                     ToastUtils.toast(bean.msg);
                 }
             }
 
             @Override
             public void onFail(Request request, IOException e) {
+                if (requestId != mRequestId) return;
+                mLoading = false;
+                if (!isRefresh) mPage--;
                 binding.swipeRefreshLayout.setRefreshing(false);
             }
         });
