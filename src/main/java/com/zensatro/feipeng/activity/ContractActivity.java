@@ -107,6 +107,7 @@ public class ContractActivity extends BaseActivity implements View.OnClickListen
         binding.basicInformationTv.setOnClickListener(this);
         binding.commodityInformationTv.setOnClickListener(this);
         binding.affirmBtn.setOnClickListener(this);
+        binding.affirmBtn.setEnabled(false);
 
         // Only the buyer remark is made editable here. Its text is sent as BuyerRemark on submit.
         setInfoEdit();
@@ -232,6 +233,7 @@ public class ContractActivity extends BaseActivity implements View.OnClickListen
         // The contract text arrives as HTML and is rendered as styled text.
         Spanned spanned = Html.fromHtml(bean.list.contractExplain);
         binding.contractExplainTv.setText(spanned);
+        binding.affirmBtn.setEnabled(true);
     }
 
     /**
