@@ -3,6 +3,7 @@ package com.zensatro.feipeng;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -228,6 +229,18 @@ public class OrderPaymentTest {
         ShadowActivity.IntentForResult picker = shadowOf(voucher).getNextStartedActivityForResult();
         ArrayList<String> photos = new ArrayList<>();
         photos.add(receipt.getAbsolutePath());
+        shadowOf(voucher).receiveResult(picker.intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS, photos));
+        AppTestSupport.waitFor("the upload", () -> uploaded(voucher) != null);
+        // Deleting the only photo in its preview leaves nothing to send; picking it again uploads anew.
+        RecyclerView grid = (RecyclerView) voucher.findViewById(R.id.photos_recycler_view);
+        waitRows(grid, 2);
+        // Past the double-tap timeout, so this is a tap of its own.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tap(grid.getChildAt(0));
+        shadowOf(voucher).receiveResult(shadowOf(voucher).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS, new ArrayList<String>()));
+        assertNull(uploaded(voucher));
         shadowOf(voucher).receiveResult(picker.intent, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS, photos));
         AppTestSupport.waitFor("the upload", () -> uploaded(voucher) != null);

@@ -159,6 +159,7 @@ public class DealVoucherActivity extends BaseActivity {
             if (photos != null) {
                 selectedPhotos.clear();
                 imagepathUrls.clear();
+                mImagePath = null;
                 // The callback is set on the shared ImageCompressUtils instance. Each compressed
                 // file is appended to imagepathUrls, which is the list uploadImg sends.
                 ImageCompressUtils.getInstance().setCallBack(new ImageCompressCallBack() {
@@ -177,10 +178,13 @@ public class DealVoucherActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         closeRotateProgressDialog();
+                        ToastUtils.toast("图片压缩失败，请重新选择");
                     }
                 });
                 // Only the first photo is compressed, which matches the picker's limit of one.
-                ImageCompressUtils.getInstance().compress(photos.get(0));
+                if (!photos.isEmpty()) {
+                    ImageCompressUtils.getInstance().compress(photos.get(0));
+                }
                 selectedPhotos.addAll(photos);
             }
             photoAdapter.notifyDataSetChanged();
