@@ -680,6 +680,7 @@ public class ElectronMarketReleaseActivity extends BaseActivity implements View.
 		binding.invoiceRb.setChecked(true);
 		binding.selectAddressTv.setVisibility(View.VISIBLE);
 		binding.detailsLayout.setVisibility(View.GONE);
+		binding.addressTv.setText("");
 		binding.classifyTv.setText("");
 		binding.brandEt.setText("");
 		binding.partNumberEt.setText("");
