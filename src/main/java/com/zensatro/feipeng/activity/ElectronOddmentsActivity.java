@@ -33,6 +33,8 @@ import okhttp3.Request;
 public class ElectronOddmentsActivity extends BaseActivity implements View.OnClickListener {
 
     private static final String KEY_CLASS_ID = "key_class_id";
+    private static final String TAG_SUPPLY = "tag_supply";
+    private static final String TAG_ASK_BUY = "tag_ask_buy";
 
     ActivityMetalOddmentsBinding binding;
 
@@ -127,6 +129,13 @@ public class ElectronOddmentsActivity extends BaseActivity implements View.OnCli
         supplyFragment.setArguments(bundle);
         askBuyFragment.setArguments(bundle);
         manager = getSupportFragmentManager();
+        // After recreation the fragment manager has already restored the fragments; reuse them.
+        if (manager.findFragmentByTag(TAG_SUPPLY) != null) {
+            supplyFragment = (ElectronSupplyFragment) manager.findFragmentByTag(TAG_SUPPLY);
+        }
+        if (manager.findFragmentByTag(TAG_ASK_BUY) != null) {
+            askBuyFragment = (ElectronAskBuyFragment) manager.findFragmentByTag(TAG_ASK_BUY);
+        }
         FragmentTransaction transaction = manager.beginTransaction();
         //指定了种类时隐藏发布按钮和分类栏
         if (!TextUtils.isEmpty(strKind)) {
@@ -142,11 +151,17 @@ public class ElectronOddmentsActivity extends BaseActivity implements View.OnCli
             setBtnStyle(false);
             // Only the starting fragment is added here. The other one is added the first time its
             // tab is clicked in onClick.
-            transaction.add(R.id.metal_material_content, askBuyFragment);
+            if (!askBuyFragment.isAdded()) {
+                transaction.add(R.id.metal_material_content, askBuyFragment, TAG_ASK_BUY);
+            }
+            transaction.show(askBuyFragment).hide(supplyFragment);
         } else {
             mKind = 2;
             setBtnStyle(true);
-            transaction.add(R.id.metal_material_content, supplyFragment);
+            if (!supplyFragment.isAdded()) {
+                transaction.add(R.id.metal_material_content, supplyFragment, TAG_SUPPLY);
+            }
+            transaction.show(supplyFragment).hide(askBuyFragment);
         }
         transaction.commit();
     }
@@ -220,7 +235,7 @@ public class ElectronOddmentsActivity extends BaseActivity implements View.OnCli
                 // The isAdded check keeps each fragment from being added twice. After that, tab
                 // switches use show and hide, so both fragments keep their views and state.
                 if (!supplyFragment.isAdded()) {
-                    transaction.add(R.id.metal_material_content, supplyFragment);
+                    transaction.add(R.id.metal_material_content, supplyFragment, TAG_SUPPLY);
                 }
 
                 transaction.show(supplyFragment).hide(askBuyFragment);
@@ -229,7 +244,7 @@ public class ElectronOddmentsActivity extends BaseActivity implements View.OnCli
                 mKind = 1;
                 setBtnStyle(false);
                 if (!askBuyFragment.isAdded()) {
-                    transaction.add(R.id.metal_material_content, askBuyFragment);
+                    transaction.add(R.id.metal_material_content, askBuyFragment, TAG_ASK_BUY);
                 }
                 transaction.show(askBuyFragment).hide(supplyFragment);
                 break;
