@@ -225,6 +225,7 @@ public class FactoryRegisterActivity extends BaseActivity {
                     }
 
                 } else {
+                    isFalse = true;
                     PhotoPreview.builder()
                             .setPhotos(selectedPhotos)
                             .setCurrentItem(position)
@@ -307,6 +308,7 @@ public class FactoryRegisterActivity extends BaseActivity {
                                 isImageNum++;
                                 if (isImageNum == photoSize) {
                                     closeRotateProgressDialog();
+                                    uploadImg();
                                 }
                             }
                         });
