@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.zensatro.feipeng.R;
@@ -82,8 +83,8 @@ public class GatheringActivity extends BaseActivity {
                 if (bean == null) {
                     return;
                 }
-                // Any status other than 1 is dropped without feedback, as are network failures in
-                // onFail.
+                // Any status other than 1 is dropped without feedback; network failures while
+                // saving show a message in onFail.
                 if (1 == bean.status) {
                     if(type==0){
                         binding.bankNameEt.setText(bean.list.BankName);
@@ -97,6 +98,9 @@ public class GatheringActivity extends BaseActivity {
             }
             @Override
             public void onFail(Request request, IOException e) {
+                if (type != 0) {
+                    Toast.makeText(GatheringActivity.this, "保存失败，请检查网络后重试", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
