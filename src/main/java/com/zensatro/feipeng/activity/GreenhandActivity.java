@@ -44,6 +44,14 @@ public class GreenhandActivity extends BaseActivity {
      * nothing until a pull to refresh resets it.
      */
     private boolean mHasMore = true;
+    /**
+     * True while the latest page request is pending.
+     */
+    private boolean mLoading;
+    /**
+     * Id of the latest page request; replies of older requests are ignored.
+     */
+    private int mRequestId;
 
     public static void actionStart(Context context) {
         Intent it = new Intent(context, GreenhandActivity.class);
@@ -77,9 +85,9 @@ public class GreenhandActivity extends BaseActivity {
                     // Runs when scrolling stops with the last item visible. With an empty list
                     // nothing is requested, so an empty first page needs a pull to refresh.
                     if (lastVisiblePosition >= layoutManager.getItemCount() - 1) {
-                        if (mHasMore == false || mList.size() == 0) return;
-                        // The page number is raised before the request and not lowered on failure,
-                        // so a failed page is skipped by the next scroll load.
+                        if (mHasMore == false || mList.size() == 0 || mLoading) return;
+                        // The page number is raised before the request and lowered again if it
+                        // fails, so the next scroll load asks for the same page.
                         mStart++;
                         getData();
                     }
@@ -99,6 +107,8 @@ public class GreenhandActivity extends BaseActivity {
      * 获取头条列表
      */
     private void getData() {
+        mLoading = true;
+        final int requestId = ++mRequestId;
         Map<String, Object> params = new HashMap<>();
         params.put("page", mStart);
         params.put("code", "xinshou");
@@ -106,6 +116,8 @@ public class GreenhandActivity extends BaseActivity {
         OkHttpUtils.doPost(this, "/common/APIlogin/PostJournalism", params, new OkHttpUtils._CallBack() {
             @Override
             public void onSuccess(String json) {
+                if (requestId != mRequestId) return;
+                mLoading = false;
                 // The refresh spinner is stopped in both callbacks, so it ends whether the request
                 // succeeds or fails.
                 binding.swipeRefreshLayout.setRefreshing(false);
@@ -131,6 +143,9 @@ public class GreenhandActivity extends BaseActivity {
 
             @Override
             public void onFail(Request request, IOException e) {
+                if (requestId != mRequestId) return;
+                mLoading = false;
+                if (mStart > 1) mStart--;
                 binding.swipeRefreshLayout.setRefreshing(false);
             }
         });
