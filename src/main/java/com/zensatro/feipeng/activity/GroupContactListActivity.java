@@ -148,10 +148,9 @@ public class GroupContactListActivity extends BaseActivity {
             accountInfo.Name = bean.Name;
             accountInfo.img = bean.Photo;
 
-            // Takes the upper-cased first letter of the name's pinyin; getSelling must return at
-            // least one character. Anything outside A-Z is filed under "#". For example, pinyin
-            // "zhang" gives "Z".
-            String sortString = characterParser.getSelling(accountInfo.Name).substring(0, 1).toUpperCase();
+            // Takes the upper-cased first letter of the name's pinyin; an empty name gives "#".
+            // Anything outside A-Z is filed under "#". For example, pinyin "zhang" gives "Z".
+            String sortString = (characterParser.getSelling(accountInfo.Name) + "#").substring(0, 1).toUpperCase();
             if (sortString.matches("[A-Z]")) {
                 accountInfo.sortLetter = sortString.toUpperCase();
             } else {
@@ -290,7 +289,9 @@ public class GroupContactListActivity extends BaseActivity {
          */
         @Override
         public int compare(AccountInfo o1, AccountInfo o2) {
-            if (o1.sortLetter.equals("@") || o2.sortLetter.equals("#")) {
+            if (o1.sortLetter.equals(o2.sortLetter)) {
+                return 0;
+            } else if (o1.sortLetter.equals("@") || o2.sortLetter.equals("#")) {
                 return -1;
             } else if (o1.sortLetter.equals("#") || o2.sortLetter.equals("@")) {
                 return 1;
