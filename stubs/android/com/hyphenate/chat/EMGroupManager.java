@@ -144,6 +144,10 @@ public class EMGroupManager {
         listeners.add(listener);
     }
 
+    public synchronized void removeGroupChangeListener(EMGroupChangeListener listener) {
+        listeners.remove(listener);
+    }
+
     private EMGroup member(String groupId) throws HyphenateException {
         EMGroup group = getGroup(groupId);
         if (group == null) {

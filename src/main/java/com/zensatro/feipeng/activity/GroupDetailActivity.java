@@ -41,6 +41,7 @@ public class GroupDetailActivity extends BaseActivity {
     private String groupId;
     private HeadAdapter mHeadAdapter;
     List<AccountInfo> accountInfos;
+    private GroupChangeListener groupChangeListener;
     public static void actionStart(Context context, String hxId) {
         Intent it = new Intent(context, GroupDetailActivity.class);
         it.putExtra("groupId", hxId);
@@ -73,7 +74,7 @@ public class GroupDetailActivity extends BaseActivity {
         mHeadAdapter=new HeadAdapter(this,accountInfos);
         binding.groupPeopleList.setAdapter(mHeadAdapter);
         binding.tvGroupName.setText(group.getGroupName());
-        GroupChangeListener groupChangeListener = new GroupChangeListener();
+        groupChangeListener = new GroupChangeListener();
         EMClient.getInstance().groupManager().addGroupChangeListener(groupChangeListener);
         updateGroup();
         //解散或者退出群组
@@ -243,6 +244,11 @@ public class GroupDetailActivity extends BaseActivity {
         if(requestCode==115&&resultCode==RESULT_OK){
             updateGroup();
         }
+    }
+    @Override
+    protected void onDestroy() {
+        EMClient.getInstance().groupManager().removeGroupChangeListener(groupChangeListener);
+        super.onDestroy();
     }
     private class GroupChangeListener implements EMGroupChangeListener {
 
