@@ -29,6 +29,8 @@ public class HeadlineActivity extends BaseActivity {
     ActivityHeadlineBinding binding;
     private int mStart=1;
     private boolean mHasMore=true;
+    private boolean mLoading;
+    private int mRequestId;
     private List<HeadlineListBean.ListBean> mList;
     private HeadlinesMoreAdapter mAdapter;
 
@@ -63,7 +65,7 @@ public class HeadlineActivity extends BaseActivity {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     int lastVisiblePosition =layoutManager.findLastVisibleItemPosition();
                     if (lastVisiblePosition >= layoutManager.getItemCount() - 1) {
-                        if (mHasMore&&mList.size()!=0){
+                        if (mHasMore&&mList.size()!=0&&!mLoading){
                             mStart++;
                             getData(false);
                         }
@@ -83,6 +85,8 @@ public class HeadlineActivity extends BaseActivity {
     }
 
     private void getData(final boolean isRefresh) {
+        final int requestId=++mRequestId;
+        mLoading=true;
         Map<String,Object> params=new HashMap();
         params.put("page",mStart);
         params.put("code","News");
@@ -90,6 +94,10 @@ public class HeadlineActivity extends BaseActivity {
         OkHttpUtils.doPost(this, "/common/APIlogin/PostJournalism", params, new OkHttpUtils._CallBack() {
             @Override
             public void onSuccess(String result) {
+                if(requestId!=mRequestId){
+                    return;
+                }
+                mLoading=false;
                 binding.swipeRefreshLayout.setRefreshing(false);
                 HeadlineListBean headlineListBean= new Gson().fromJson(result,HeadlineListBean.class);
                 if(1==headlineListBean.status){
@@ -107,6 +115,13 @@ public class HeadlineActivity extends BaseActivity {
             }
             @Override
             public void onFail(Request request, IOException e) {
+                if(requestId!=mRequestId){
+                    return;
+                }
+                mLoading=false;
+                if(!isRefresh&&mStart>1){
+                    mStart--;
+                }
                 binding.swipeRefreshLayout.setRefreshing(false);
             }
         });
