@@ -53,7 +53,7 @@ public class HomeContentTest {
         assertEquals("行业资讯详情", detailBinding.includeTitleBar.title.getText().toString());
         assertEquals("不锈钢304冷轧价格小幅上涨", detailBinding.titleTv.getText().toString());
         assertEquals("2025-06-06 09:30", detailBinding.timeTv.getText().toString());
-        assertTrue(shadowOf(detailBinding.webView).getLastLoadData().data.contains("镍价走强"));
+        assertTrue(shadowOf(detailBinding.webView).getLastLoadDataWithBaseURL().data.contains("镍价走强"));
         assertEquals(View.VISIBLE, detailBinding.includeTitleBar.add.getVisibility());
         AppTestSupport.seen(detailBinding.includeTitleBar.add).performClick();
 

@@ -89,7 +89,7 @@ public class HeadlineDetailActivity extends BaseActivity {
                     binding.titleTv.setText(headlineBean.list.title);
                     binding.timeTv.setText(headlineBean.list.addDate);
                     String  data = headlineBean.list.Content.replaceAll("<img", "<img  style=\"max-width:100%\" ");
-                    binding.webView.loadData(data, "text/html; charset=UTF-8",null);
+                    binding.webView.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
                 }else {
                     ToastUtils.toast(headlineBean.msg);
                 }
