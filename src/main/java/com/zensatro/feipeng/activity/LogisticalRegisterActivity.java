@@ -156,6 +156,7 @@ public class LogisticalRegisterActivity extends BaseActivity {
             public void onClick(View view) {
                 // These flags are read in onActivityResult to route the picked photo. isFalse true
                 // with isSideFalse false means the front photo slot.
+                isAddImage = true;
                 isFalse = true;
                 isSideFalse = false;
                 PhotoPicker.builder().setPhotoCount(1).setShowCamera(true).setPreviewEnabled(false).setSelected(mPositivePhotos).start(LogisticalRegisterActivity.this);
@@ -165,6 +166,7 @@ public class LogisticalRegisterActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 // isFalse and isSideFalse both true route the picked photo to the rear photo slot.
+                isAddImage = true;
                 isFalse = true;
                 isSideFalse = true;
                 PhotoPicker.builder().setPhotoCount(1).setShowCamera(true).setPreviewEnabled(false).setSelected(mSidePhotos).start(LogisticalRegisterActivity.this);
@@ -207,6 +209,7 @@ public class LogisticalRegisterActivity extends BaseActivity {
 
 
                 } else {
+                    isFalse = false;
                     PhotoPreview.builder().setPhotos(selectedPhotos).setCurrentItem(position).start(LogisticalRegisterActivity.this);
                 }
             }
@@ -379,6 +382,9 @@ public class LogisticalRegisterActivity extends BaseActivity {
                             isImageNum++;
                             if (isImageNum == photoSize) {
                                 closeRotateProgressDialog();
+                                if (imagepathUrls != null && imagepathUrls.size() > 0) {
+                                    uploadImg(imagepathUrls, 2);
+                                }
                             }
                         }
                     });
@@ -475,6 +481,10 @@ public class LogisticalRegisterActivity extends BaseActivity {
      * 发布信息
      */
     public void publishInfo() {
+        if (TextUtils.isEmpty(mCarImg)) {
+            ToastUtils.toast("图片上传中，请稍后再试");
+            return;
+        }
         Map<String, Object> parmas = new HashMap<>();
         parmas.put("token", ShareUtil.getStringValue("token"));
         parmas.put("type", String.valueOf(mCartTypeId));
@@ -520,9 +530,13 @@ public class LogisticalRegisterActivity extends BaseActivity {
      * 编辑车辆信息
      */
     public void editInfo() {
+        if (!selectedPhotos.isEmpty() && TextUtils.isEmpty(mCarImg)) {
+            ToastUtils.toast("图片上传中，请稍后再试");
+            return;
+        }
         // Addresses of photos kept from before editing go first, joined with the new upload
         // addresses.
-        mCarImg = getOldImagePath(mCarImg);
+        String carImg = getOldImagePath(mCarImg);
         Map<String, Object> parmas = new HashMap<>();
         parmas.put("token", ShareUtil.getStringValue("token"));
         parmas.put("id", String.valueOf(mCartId));
@@ -536,8 +550,8 @@ public class LogisticalRegisterActivity extends BaseActivity {
         parmas.put("deadWeight", inputCarWeight.getText().toString().trim());
         parmas.put("cartLength", inputCarLenth.getText().toString().trim());
         parmas.put("description", carDescribe.getText().toString().trim());
-        parmas.put("cartImagePath", mCarImg);
-        parmas.put("imageCount", mCarImg.split(",").length);
+        parmas.put("cartImagePath", carImg);
+        parmas.put("imageCount", carImg.split(",").length);
         // The region is sent only when one was picked in this screen. 0 is the unset default.
         if (mCountryId != 0) {
             parmas.put("region", mCountryId);
