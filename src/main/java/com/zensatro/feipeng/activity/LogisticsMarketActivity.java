@@ -102,8 +102,16 @@ public class LogisticsMarketActivity extends BaseActivity implements View.OnClic
         manager = getSupportFragmentManager();
         // Only supplyFragment goes into the container at start. askBuyFragment waits until its tab
         // is clicked.
+        if (savedInstanceState != null && manager.findFragmentByTag("supply") != null) {
+            supplyFragment = (TailoredTaxiFragment) manager.findFragmentByTag("supply");
+            if (manager.findFragmentByTag("askBuy") != null) {
+                askBuyFragment = (RideSharingFragment) manager.findFragmentByTag("askBuy");
+                setBtnStyle(askBuyFragment.isHidden());
+            }
+            return;
+        }
         FragmentTransaction transaction = manager.beginTransaction();
-        transaction.add(R.id.logistics_market_content, supplyFragment);
+        transaction.add(R.id.logistics_market_content, supplyFragment, "supply");
         transaction.commit();
     }
 
@@ -196,7 +204,7 @@ public class LogisticsMarketActivity extends BaseActivity implements View.OnClic
                 // A fragment can be added only once; adding it again throws IllegalStateException.
                 // Later clicks therefore just show or hide it.
                 if (!askBuyFragment.isAdded()) {
-                    transaction.add(R.id.logistics_market_content, askBuyFragment);
+                    transaction.add(R.id.logistics_market_content, askBuyFragment, "askBuy");
                 }
                 transaction.show(askBuyFragment).hide(supplyFragment);
                 break;
