@@ -40,6 +40,8 @@ public class LogisticsMatchActivity extends BaseActivity {
      */
     private int mStart = 1;
     private boolean mHasMore = true;
+    private boolean mLoading;
+    private int mRequestId;
     private List<LogisticsMarketListBean.ListBean.CartModelBean> mList;
     private RideSharDriverAdapter mAdapter;
     private RideSharGoodsAdapter mGoodsAdapter;
@@ -95,7 +97,7 @@ public class LogisticsMatchActivity extends BaseActivity {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     int lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
                     if (lastVisiblePosition >= layoutManager.getItemCount() - 1) {
-                        if (mHasMore) {
+                        if (mHasMore && !mLoading) {
                             if (mList.size() == 0) {//解决界面空白时出现上拉加载
                                 return;
                             }
@@ -126,9 +128,15 @@ public class LogisticsMatchActivity extends BaseActivity {
         params.put("gpsWVal", ShareUtil.getStringValue("latitude"));//经纬度
         params.put("gpsJVal", ShareUtil.getStringValue("longitude"));
         params.put("page", mStart);//页码
+        final int requestId = ++mRequestId;
+        mLoading = true;
         OkHttpUtils.doPost(LogisticsMatchActivity.this, "/common/APILogin/PostCartrideInfoList", params, new OkHttpUtils._CallBack() {
             @Override
             public void onSuccess(String json) {
+                if (requestId != mRequestId) {
+                    return;
+                }
+                mLoading = false;
                 // The refresh spinner is stopped on both success and failure.
                 binding.swipeRefreshLayout.setRefreshing(false);
                 LogisticsMarketListBean bean = new Gson().fromJson(json, LogisticsMarketListBean.class);
@@ -169,6 +177,13 @@ public class LogisticsMatchActivity extends BaseActivity {
 
             @Override
             public void onFail(Request request, IOException e) {
+                if (requestId != mRequestId) {
+                    return;
+                }
+                mLoading = false;
+                if (mStart > 1) {
+                    mStart--;
+                }
                 binding.swipeRefreshLayout.setRefreshing(false);
             }
         });
