@@ -40,6 +40,8 @@ public class MessageListActivity extends BaseActivity {
      */
     private int mStart = 1;
     private boolean mHasMore = true;
+    private boolean mLoading;
+    private int mRequestSeq;
 
     //开启自身
     public static void actionStart(MyMessageActivity context, long id, String title, int requestCode) {
@@ -83,7 +85,7 @@ public class MessageListActivity extends BaseActivity {
                     // The size check stops paging before the first page has arrived and on an
                     // empty category.
                     if (lastVisiblePosition >= itemCount - 1) {
-                        if (mHasMore && mList.size() != 0) {
+                        if (mHasMore && mList.size() != 0 && !mLoading) {
                             mStart++;
                             getData();
                         }
@@ -108,9 +110,15 @@ public class MessageListActivity extends BaseActivity {
         params.put("page", mStart);
         // Page size, which must match the 10 checked in onSuccess.
         params.put("num", "10");
+        final int seq = ++mRequestSeq;
+        mLoading = true;
         OkHttpUtils.doPost(this, "/common/APILogin/PostMessageList", params, new OkHttpUtils._CallBack() {
             @Override
             public void onSuccess(String json) {
+                if (seq != mRequestSeq) {
+                    return;
+                }
+                mLoading = false;
                 binding.swipeRefreshLayout.setRefreshing(false);
                 MessageListBean bean = new Gson().fromJson(json, MessageListBean.class);
                 if (1 == bean.status) {
@@ -128,7 +136,14 @@ public class MessageListActivity extends BaseActivity {
 
             @Override
             public void onFail(Request request, IOException e) {
+                if (seq != mRequestSeq) {
+                    return;
+                }
+                mLoading = false;
                 binding.swipeRefreshLayout.setRefreshing(false);
+                if (mStart > 1) {
+                    mStart--;
+                }
             }
         });
     }
