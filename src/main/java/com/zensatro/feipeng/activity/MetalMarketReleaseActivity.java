@@ -887,8 +887,8 @@ public class MetalMarketReleaseActivity extends BaseActivity implements View.OnC
         params.put("isRule", binding.ruleRb.isChecked() ? "1" : "0");// 是否有标准 1有 0无
         params.put("isCut", binding.canCutRb.isChecked() ? "1" : "0");// 是否可切 1可切 0不可切
         params.put("thickness", binding.thicknessEt.getText().toString().trim());// 壁厚
-        params.put("width", binding.breadthEt.getText().toString().trim());// 宽度
-        params.put("length", binding.lengthEt.getText().toString().trim());// 长度
+        params.put("width", "其它".equals(binding.breadthEt.getText().toString().trim()) ? "-100" : binding.breadthEt.getText().toString().trim());// 宽度
+        params.put("length", "其它".equals(binding.lengthEt.getText().toString().trim()) ? "-100" : binding.lengthEt.getText().toString().trim());// 长度
         OkHttpUtils.doPost(MetalMarketReleaseActivity.this, "/common/APIUsercenter/PostReleaseSuccess", params, new OkHttpUtils._CallBack() {
             @Override
             public void onSuccess(String result) {
@@ -993,6 +993,7 @@ public class MetalMarketReleaseActivity extends BaseActivity implements View.OnC
         mLongitude = 0;
         binding.selectAddressTv.setVisibility(View.VISIBLE);
         binding.detailsLayout.setVisibility(View.GONE);
+        binding.addressTv.setText("");
         binding.classifyTv.setText("");
         binding.ruleRb.setChecked(true);
         binding.canCutRb.setChecked(true);
