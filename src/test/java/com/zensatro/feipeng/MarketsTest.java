@@ -42,6 +42,7 @@ import com.zensatro.feipeng.databinding.PopupMetalSupplyFilterBinding;
 import com.zensatro.feipeng.server.Accounts;
 import com.zensatro.feipeng.server.Markets;
 import com.zensatro.feipeng.util.ShareUtil;
+import com.zensatro.feipeng.fragment.MetalAskBuyFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -134,6 +135,14 @@ public class MarketsTest {
         waitFrames("the price range", () -> list(metal).getChildCount() == 1
                 && rowPrice(list(metal), 0).equals("￥101.00元/kg"));
         assertEquals("总库存：10kg", text(metal, R.id.repertory_tv));
+
+        // Made anew (the phone turned), the market keeps the tab on show and one list a tab.
+        ActivityController<MetalOddmentsActivity> turned =
+                Robolectric.buildActivity(MetalOddmentsActivity.class, metal.getIntent()).setup();
+        turned.get().findViewById(R.id.ask_buy_info_tv).performClick();
+        FragmentActivity remade = turned.recreate().get();
+        assertEquals(2, remade.getSupportFragmentManager().getFragments().size());
+        assertTrue(shownFragment(remade) instanceof MetalAskBuyFragment);
     }
 
     @Test

@@ -50,6 +50,8 @@ public class MetalOddmentsActivity extends BaseActivity implements View.OnClickL
      * Must equal the literal "key_class_id" that the actionStart variants write.
      */
     private static final String KEY_CLASS_ID = "key_class_id";
+    private static final String TAG_SUPPLY = "tag_metal_supply";
+    private static final String TAG_ASK_BUY = "tag_metal_ask_buy";
 
     public static void actionStart(Context context, long classID) {
         Intent it = new Intent(context, MetalOddmentsActivity.class);
@@ -110,8 +112,14 @@ public class MetalOddmentsActivity extends BaseActivity implements View.OnClickL
         binding.supplyInfoTv.setOnClickListener(this);
         binding.askBuyInfoTv.setOnClickListener(this);
 
-        supplyFragment = new MetalSupplyFragment();
-        askBuyFragment = new MetalAskBuyFragment();
+        supplyFragment = (MetalSupplyFragment) getSupportFragmentManager().findFragmentByTag(TAG_SUPPLY);
+        askBuyFragment = (MetalAskBuyFragment) getSupportFragmentManager().findFragmentByTag(TAG_ASK_BUY);
+        if (supplyFragment == null) {
+            supplyFragment = new MetalSupplyFragment();
+        }
+        if (askBuyFragment == null) {
+            askBuyFragment = new MetalAskBuyFragment();
+        }
         // One bundle is shared by both fragments. Extras the caller did not send are stored as
         // null.
         Bundle bundle = new Bundle();
@@ -136,8 +144,12 @@ public class MetalOddmentsActivity extends BaseActivity implements View.OnClickL
         bundle.putString("key_width", strWidth);
         bundle.putString("key_length", strLength);
         bundle.putString("key_key_word", strKeyword);
-        supplyFragment.setArguments(bundle);
-        askBuyFragment.setArguments(bundle);
+        if (!supplyFragment.isAdded()) {
+            supplyFragment.setArguments(bundle);
+        }
+        if (!askBuyFragment.isAdded()) {
+            askBuyFragment.setArguments(bundle);
+        }
 
         manager = getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
@@ -154,11 +166,22 @@ public class MetalOddmentsActivity extends BaseActivity implements View.OnClickL
         if (!TextUtils.isEmpty(strKind) && strKind.equals("2")) {
             mFlag = 1;
             setBtnStyle(false);
-            transaction.add(R.id.metal_material_content, askBuyFragment);
+            if (!askBuyFragment.isAdded()) {
+                transaction.add(R.id.metal_material_content, askBuyFragment, TAG_ASK_BUY);
+            }
         } else {
             mFlag = 2;
             setBtnStyle(true);
-            transaction.add(R.id.metal_material_content, supplyFragment);
+            if (!supplyFragment.isAdded()) {
+                transaction.add(R.id.metal_material_content, supplyFragment, TAG_SUPPLY);
+            }
+        }
+        if (supplyFragment.isAdded() && supplyFragment.isHidden()) {
+            mFlag = 1;
+            setBtnStyle(false);
+        } else if (askBuyFragment.isAdded() && askBuyFragment.isHidden()) {
+            mFlag = 2;
+            setBtnStyle(true);
         }
         // Only the first tab's fragment is added here. The other is added on its first tab click.
         transaction.commit();
@@ -226,7 +249,7 @@ public class MetalOddmentsActivity extends BaseActivity implements View.OnClickL
                 // Adding a fragment that is already added throws IllegalStateException, so it is
                 // added only once.
                 if (!supplyFragment.isAdded()) {
-                    transaction.add(R.id.metal_material_content, supplyFragment);
+                    transaction.add(R.id.metal_material_content, supplyFragment, TAG_SUPPLY);
                 }
                 transaction
                         .show(supplyFragment)
@@ -236,7 +259,7 @@ public class MetalOddmentsActivity extends BaseActivity implements View.OnClickL
                 mFlag = 1;
                 setBtnStyle(false);
                 if (!askBuyFragment.isAdded()) {
-                    transaction.add(R.id.metal_material_content, askBuyFragment);
+                    transaction.add(R.id.metal_material_content, askBuyFragment, TAG_ASK_BUY);
                 }
                 transaction
                         .show(askBuyFragment)
