@@ -322,6 +322,11 @@ public class MyAccountActivity extends BaseActivity implements View.OnClickListe
                     public void onSuccess(File file) {
                         closeRotateProgressDialog();
                         photoPath.add(file.getAbsolutePath());
+                        // The upload is skipped when the view's context no longer allows image loading.
+                        boolean canLoadImage = AndroidLifecycleUtils.canLoadImage(image.getContext());
+                        if (canLoadImage) {
+                            uploadImg();
+                        }
                     }
 
                     @Override
@@ -331,14 +336,8 @@ public class MyAccountActivity extends BaseActivity implements View.OnClickListe
                 });
                 // Only the first selected photo is compressed; the result arrives through the
                 // callback above.
+                uri = Uri.fromFile(new File(photos.get(0)));
                 ImageCompressUtils.getInstance().compress(photos.get(0));
-            }
-            uri = Uri.fromFile(new File(photos.get(0)));
-
-            // The upload is skipped when the view's context no longer allows image loading.
-            boolean canLoadImage = AndroidLifecycleUtils.canLoadImage(image.getContext());
-            if (canLoadImage) {
-                uploadImg();
             }
         } else if ((129 == requestCode || 103 == requestCode || 102 == requestCode || 140 == requestCode
                 || 141 == requestCode) && resultCode == RESULT_OK) {
