@@ -66,6 +66,9 @@ public class MyAddressActivity extends BaseActivity implements MyAddressAdapter.
      */
     private boolean mHasMore = true;
 
+    private boolean mLoading;
+    private int mRequestSeq;
+
     private MyAddressAdapter myAddressAdapter;
 
     @Override
@@ -143,7 +146,7 @@ public class MyAddressActivity extends BaseActivity implements MyAddressAdapter.
                     // The next page loads only when scrolling stops at the last item. An empty
                     // list never pages, because the first page is loaded by onCreate or a refresh.
                     if (lastVisiblePosition >= layoutManager.getItemCount() - 1) {
-                        if (mHasMore && mList.size() != 0) {
+                        if (mHasMore && !mLoading && mList.size() != 0) {
                             mStart++;
                             getAddressList(false);
                         }
@@ -167,7 +170,8 @@ public class MyAddressActivity extends BaseActivity implements MyAddressAdapter.
         Map<String, Object> params = new HashMap<>();
         params.put("token", ShareUtil.getStringValue("token"));
         params.put("page", mStart);
-
+        final int requestSeq = ++mRequestSeq;
+        mLoading = true;
 
         OkHttpUtils.doPost(this,
                 "/common/APILogin/PostUserAddress",
@@ -175,6 +179,10 @@ public class MyAddressActivity extends BaseActivity implements MyAddressAdapter.
                 new OkHttpUtils._CallBack() {
                     @Override
                     public void onSuccess(String json) {
+                        if (requestSeq != mRequestSeq) {
+                            return;
+                        }
+                        mLoading = false;
                         binding.swipeRefreshLayout.setRefreshing(false);
                         AddressListBean bean = new Gson().fromJson(json, AddressListBean.class);
                         if (bean.status == 1) {
@@ -199,6 +207,10 @@ public class MyAddressActivity extends BaseActivity implements MyAddressAdapter.
 
                     @Override
                     public void onFail(Request request, IOException e) {
+                        if (requestSeq != mRequestSeq) {
+                            return;
+                        }
+                        mLoading = false;
                         binding.swipeRefreshLayout.setRefreshing(false);
                         // A failed first page empties the list so the empty view shows; a failed
                         // later page keeps what is already loaded.
@@ -206,6 +218,8 @@ public class MyAddressActivity extends BaseActivity implements MyAddressAdapter.
                             mList.clear();
                             myAddressAdapter.getmDeleteList().clear();
                             myAddressAdapter.notifyDataSetChanged();
+                        } else {
+                            mStart--;
                         }
                     }
                 });
