@@ -49,6 +49,8 @@ public class MyElectronMarketActivity extends BaseActivity implements View.OnCli
      * Cleared when a page returns other than 10 items. Set back to true only by resetRefresh.
      */
     private boolean mHasMore = true;
+    private boolean mLoading;
+    private int mGeneration;
 
     /**
      * saleType travels as "key_type". 4 shows the electronic market title; any other value shows
@@ -118,7 +120,7 @@ public class MyElectronMarketActivity extends BaseActivity implements View.OnCli
                     if (lastVisibleItemPosition >= layoutManager.getItemCount() - 1) {
                         // An empty list means page 1 has not loaded or returned nothing, so no
                         // further page is requested.
-                        if (mHasMore && mList != null && mList.size() != 0) {
+                        if (mHasMore && !mLoading && mList != null && mList.size() != 0) {
                             mStart++;
                             getData(false);
                         }
@@ -177,9 +179,15 @@ public class MyElectronMarketActivity extends BaseActivity implements View.OnCli
         params.put("saleType", mSaleType);
         params.put("isProductState", mProductStateId);
         params.put("page", mStart);
+        final int generation = mGeneration;
+        mLoading = true;
         OkHttpUtils.doPost(this, "/common/APIUsercenter/PostMarketplaceRelease", params, new OkHttpUtils._CallBack() {
             @Override
             public void onSuccess(String t) {
+                if (generation != mGeneration) {
+                    return;
+                }
+                mLoading = false;
                 // The spinner is stopped on both success and failure, so a refresh never stays
                 // spinning.
                 binding.swipeRefreshLayout.setRefreshing(false);
@@ -202,7 +210,14 @@ public class MyElectronMarketActivity extends BaseActivity implements View.OnCli
 
             @Override
             public void onFail(Request request, IOException e) {
+                if (generation != mGeneration) {
+                    return;
+                }
+                mLoading = false;
                 binding.swipeRefreshLayout.setRefreshing(false);
+                if (!isRefresh && mStart > 1) {
+                    mStart--;
+                }
             }
         });
     }
@@ -215,6 +230,7 @@ public class MyElectronMarketActivity extends BaseActivity implements View.OnCli
         // filter would keep an old page number.
         mStart = 1;
         mHasMore = true;
+        mGeneration++;
         getData(true);
     }
 
