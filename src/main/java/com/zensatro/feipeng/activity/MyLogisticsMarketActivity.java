@@ -54,6 +54,8 @@ public class MyLogisticsMarketActivity extends BaseActivity implements View.OnCl
     private int mStart = 1;
     private int mProductStateId = 1;//产品状态ID
     private boolean mHasMore = true;
+    private boolean mLoading;
+    private int mGeneration;
 
     public static void actionStart(Context context) {
         Intent it = new Intent(context, MyLogisticsMarketActivity.class);
@@ -139,7 +141,7 @@ public class MyLogisticsMarketActivity extends BaseActivity implements View.OnCl
                         // The emptiness check must use the list of the current tab. Checking the
                         // other list could stop paging, or page a list that never loaded.
                         int currentSize = mType == 0 ? mCartList.size() : mList.size();
-                        if (mHasMore && currentSize != 0) {
+                        if (mHasMore && !mLoading && currentSize != 0) {
                             mStart++;
                             // Load-more must call the same request that loaded page 1 for this
                             // tab, or pages of two lists would mix.
@@ -224,9 +226,15 @@ public class MyLogisticsMarketActivity extends BaseActivity implements View.OnCl
         params.put("token", ShareUtil.getStringValue("token"));
         params.put("type", mType);
         params.put("page", mStart);
+        final int generation = mGeneration;
+        mLoading = true;
         OkHttpUtils.doPost(this, "/common/APILogin/PostCartrideList", params, new OkHttpUtils._CallBack() {
             @Override
             public void onSuccess(String t) {
+                if (generation != mGeneration) {
+                    return;
+                }
+                mLoading = false;
                 binding.swipeRefreshLayout.setRefreshing(false);
                 LogisticsListBean bean = new Gson().fromJson(t, LogisticsListBean.class);
                 if (1 == bean.status) {
@@ -253,7 +261,14 @@ public class MyLogisticsMarketActivity extends BaseActivity implements View.OnCl
 
             @Override
             public void onFail(Request request, IOException e) {
+                if (generation != mGeneration) {
+                    return;
+                }
+                mLoading = false;
                 binding.swipeRefreshLayout.setRefreshing(false);
+                if (!isRefresh) {
+                    mStart--;
+                }
             }
         });
     }
@@ -266,9 +281,15 @@ public class MyLogisticsMarketActivity extends BaseActivity implements View.OnCl
         Map<String, Object> params = new HashMap<>();
         params.put("token", ShareUtil.getStringValue("token"));
         params.put("Page", mStart);
+        final int generation = mGeneration;
+        mLoading = true;
         OkHttpUtils.doPost(this, "/common/APILogin/PostCartInfoList", params, new OkHttpUtils._CallBack() {
             @Override
             public void onSuccess(String t) {
+                if (generation != mGeneration) {
+                    return;
+                }
+                mLoading = false;
                 binding.swipeRefreshLayout.setRefreshing(false);
                 CartInfoListBean bean = new Gson().fromJson(t, CartInfoListBean.class);
                 if (1 == bean.status) {
@@ -297,7 +318,14 @@ public class MyLogisticsMarketActivity extends BaseActivity implements View.OnCl
 
             @Override
             public void onFail(Request request, IOException e) {
+                if (generation != mGeneration) {
+                    return;
+                }
+                mLoading = false;
                 binding.swipeRefreshLayout.setRefreshing(false);
+                if (!isRefresh) {
+                    mStart--;
+                }
             }
         });
     }
@@ -310,6 +338,7 @@ public class MyLogisticsMarketActivity extends BaseActivity implements View.OnCl
         // tab uses.
         mStart = 1;
         mHasMore = true;
+        mGeneration++;
         //判断车源
         if (mType == 0) {
             getRideData(true);
