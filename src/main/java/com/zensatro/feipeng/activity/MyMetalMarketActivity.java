@@ -40,6 +40,8 @@ public class MyMetalMarketActivity extends BaseActivity implements View.OnClickL
     private int mStart = 1;
     private int mSaleType = 1;//我的供应1、我的求购2、我的拼团3
     private boolean mHasMore = true;
+    private boolean mLoading;
+    private int mGeneration;
 
     public static void actionStart(Context context, int type) {
         Intent it = new Intent(context, MyMetalMarketActivity.class);
@@ -115,7 +117,7 @@ public class MyMetalMarketActivity extends BaseActivity implements View.OnClickL
                     if (lastVisiblePosition >= layoutManager.getItemCount() - 1) {
                         // mHasMore is cleared by a short page. The size check keeps paging from
                         // starting on an empty list, e.g. before the first refresh has returned.
-                        if (mHasMore && mList.size() != 0) {
+                        if (mHasMore && !mLoading && mList.size() != 0) {
                             mStart++;
                             getData(false);
                         }
@@ -174,10 +176,16 @@ public class MyMetalMarketActivity extends BaseActivity implements View.OnClickL
         // 1 default, 2 ply, 3 distance, as set by the sort tabs in onClick.
         params.put("isProductState", mProductStateId);//排序状态
         params.put("page", mStart);
+        final int generation = mGeneration;
+        mLoading = true;
 
         OkHttpUtils.doPost(this, "/common/APIUsercenter/PostMarketplaceRelease", params, new OkHttpUtils._CallBack() {
             @Override
             public void onSuccess(String json) {
+                if (generation != mGeneration) {
+                    return;
+                }
+                mLoading = false;
                 // The spinner is stopped on every success, including when status is not 1.
                 binding.swipeRefreshLayout.setRefreshing(false);
                 MyMetalMarketBean bean = new Gson().fromJson(json, MyMetalMarketBean.class);
@@ -196,12 +204,22 @@ public class MyMetalMarketActivity extends BaseActivity implements View.OnClickL
                     mList.addAll(bean.list.articleModels);
                     mAdapter.notifyDataSetChanged();
                 } else {
+                    if (!isRefresh) {
+                        mStart--;
+                    }
                     ToastUtils.toast(bean.msg);
                 }
             }
 
             @Override
             public void onFail(Request request, IOException e) {
+                if (generation != mGeneration) {
+                    return;
+                }
+                mLoading = false;
+                if (!isRefresh) {
+                    mStart--;
+                }
                 binding.swipeRefreshLayout.setRefreshing(false);
             }
         });
@@ -210,6 +228,7 @@ public class MyMetalMarketActivity extends BaseActivity implements View.OnClickL
     private void resetRefresh() {
         mStart = 1;
         mHasMore = true;
+        mGeneration++;
         getData(true);
     }
 
