@@ -39,6 +39,8 @@ public class MyProcessMarketActivity extends BaseActivity implements View.OnClic
     private int mType = 2;
     private int mStart = 1;
     private boolean mHasMore = true;
+    private boolean mLoading;
+    private int mGeneration;
 
     public static void actionStart(Context context, int type) {
         Intent it = new Intent(context, MyProcessMarketActivity.class);
@@ -101,7 +103,7 @@ public class MyProcessMarketActivity extends BaseActivity implements View.OnClic
                     // view.
                     if (lastVisiblePosition >= layoutManager.getItemCount() - 1) {
                         // Stops after a short page, and never pages from an empty list.
-                        if (mHasMore && mList.size() != 0) {
+                        if (mHasMore && !mLoading && mList.size() != 0) {
                             mStart++;
                             getData(false);
                         }
@@ -181,10 +183,17 @@ public class MyProcessMarketActivity extends BaseActivity implements View.OnClic
         params.put("token", ShareUtil.getStringValue("token"));
         params.put("type", mType);
         params.put("page", mStart);
+        final int page = mStart;
+        final int generation = mGeneration;
+        mLoading = true;
 
         OkHttpUtils.doPost(this, "/common/APILogin/PostUserHandlingList", params, new OkHttpUtils._CallBack() {
             @Override
             public void onSuccess(String json) {
+                if (generation != mGeneration) {
+                    return;
+                }
+                mLoading = false;
                 binding.swipeRefreshLayout.setRefreshing(false);
                 MyProcessListBean bean = new Gson().fromJson(json, MyProcessListBean.class);
                 if (1 == bean.status) {
@@ -207,7 +216,14 @@ public class MyProcessMarketActivity extends BaseActivity implements View.OnClic
 
             @Override
             public void onFail(Request request, IOException e) {
+                if (generation != mGeneration) {
+                    return;
+                }
+                mLoading = false;
                 binding.swipeRefreshLayout.setRefreshing(false);
+                if (!isRefresh && mStart == page) {
+                    mStart--;
+                }
             }
         });
     }
@@ -215,6 +231,7 @@ public class MyProcessMarketActivity extends BaseActivity implements View.OnClic
     public void resetRefresh() {
         mStart = 1;
         mHasMore = true;
+        mGeneration++;
         getData(true);
     }
 
