@@ -37,6 +37,8 @@ public class MyReleaseSupplyActivity extends BaseActivity {
     private List<ProductListBean.ListBean.ProductModelsBean> mList;
     private MyReleaseSupplyAdapter mAdapter;
     private boolean mHasMore = true;
+    private boolean mLoading;
+    private int mGeneration;
     ActivityMyReleaseSupplyBinding binding;
     private int mCategoryType = 1;
     private long mId;
@@ -91,7 +93,7 @@ public class MyReleaseSupplyActivity extends BaseActivity {
                     if (lastVisiblePosition >= layoutManager.getItemCount() - 1) {
                         // The size check stops a request for page 2 while the first page has not
                         // filled the list yet.
-                        if (mHasMore && mList.size() != 0) {
+                        if (mHasMore && !mLoading && mList.size() != 0) {
                             ++mStart;
                             getData(false);
                         }
@@ -115,9 +117,15 @@ public class MyReleaseSupplyActivity extends BaseActivity {
         params.put("kind", 2);
         params.put("page", mStart);
         params.put("token", ShareUtil.getStringValue("token"));
+        final int generation = mGeneration;
+        mLoading = true;
         OkHttpUtils.doPost(this, "/common/APIMarketplace/PostProductList", params, new OkHttpUtils._CallBack() {
             @Override
             public void onSuccess(String json) {
+                if (generation != mGeneration) {
+                    return;
+                }
+                mLoading = false;
                 binding.swipeRefreshLayout.setRefreshing(false);
                 ProductListBean bean = new Gson().fromJson(json, ProductListBean.class);
                 if (1 == bean.status) {
@@ -140,11 +148,19 @@ public class MyReleaseSupplyActivity extends BaseActivity {
 
             @Override
             public void onFail(Request request, IOException e) {
+                if (generation != mGeneration) {
+                    return;
+                }
+                mLoading = false;
                 binding.swipeRefreshLayout.setRefreshing(false);
-                // A failed request on any page, including a later one, empties the whole list and
-                // not just the failed page.
-                mList.clear();
-                mAdapter.notifyDataSetChanged();
+                // A failed later page keeps the rows already loaded and steps the page back so the
+                // next scroll asks for it again; a failed first page empties the list.
+                if (mStart > 1) {
+                    --mStart;
+                } else {
+                    mList.clear();
+                    mAdapter.notifyDataSetChanged();
+                }
             }
         });
     }
@@ -156,6 +172,7 @@ public class MyReleaseSupplyActivity extends BaseActivity {
     private void resetRefresh() {
         mStart = 1;
         mHasMore = true;
+        mGeneration++;
         getData(true);
     }
 }
