@@ -37,6 +37,8 @@ public class MySecurityTradingActivity extends BaseActivity {
     private int mStart = 1;
     private MySecurityTradingAdapter mAdapter;
     private boolean mHasMore = true;
+    private boolean mLoading;
+    private int mRequestSeq;
     ActivityMySecurityTradingBinding binding;
 
 
@@ -95,7 +97,7 @@ public class MySecurityTradingActivity extends BaseActivity {
                     if (lastVisiblePosition >= layoutManager.getItemCount() - 1) {
                         // The size check stops a request for page 2 while the first page has not
                         // filled the list yet.
-                        if (mHasMore && mList.size() != 0) {
+                        if (mHasMore && !mLoading && mList.size() != 0) {
                             ++mStart;
                             getData(false);
                         }
@@ -114,9 +116,15 @@ public class MySecurityTradingActivity extends BaseActivity {
         params.put("saleType", "");
         params.put("isProductState", "");
         params.put("page", mStart);
+        final int requestSeq = ++mRequestSeq;
+        mLoading = true;
         OkHttpUtils.doPost(this, "/common/APIUsercenter/PostMarketplaceRelease", params, new OkHttpUtils._CallBack() {
             @Override
             public void onSuccess(String json) {
+                if (requestSeq != mRequestSeq) {
+                    return;
+                }
+                mLoading = false;
                 binding.swipeRefreshLayout.setRefreshing(false);
                 MyMetalMarketBean bean = new Gson().fromJson(json, MyMetalMarketBean.class);
                 if (1 == bean.status) {
@@ -139,8 +147,14 @@ public class MySecurityTradingActivity extends BaseActivity {
 
             @Override
             public void onFail(Request request, IOException e) {
-                // On failure the rows already shown are kept; only the refresh spinner is stopped.
+                if (requestSeq != mRequestSeq) {
+                    return;
+                }
+                mLoading = false;
+                // On failure the rows already shown are kept, the refresh spinner is stopped and the
+                // page counter is set back to the last page held in the list (10 items per page).
                 binding.swipeRefreshLayout.setRefreshing(false);
+                mStart = Math.max(1, (mList.size() + 9) / 10);
             }
         });
     }
