@@ -125,6 +125,14 @@ public class OrderActivity extends BaseActivity {
 
                 }
                 break;
+            case R.id.tv_all_order_geted:
+                if (tv_status == 4) {
+                    return;
+                } else {
+                    tv_status = 4;
+                    setBg(tvAllOrderGeted);
+                }
+                break;
             case R.id.tv_all_order_wait_pay:
                 if (tv_status == 1) {
                     return;
