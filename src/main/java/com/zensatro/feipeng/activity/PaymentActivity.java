@@ -229,8 +229,10 @@ public class PaymentActivity extends BaseActivity implements View.OnClickListene
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ToastUtils.toast(PaymentActivity.this, "支付失败");
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtils.toast(PaymentActivity.this, "支付失败");
                         }
                     }
 
@@ -289,8 +291,10 @@ public class PaymentActivity extends BaseActivity implements View.OnClickListene
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ToastUtils.toast(PaymentActivity.this, "支付失败");
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtils.toast(PaymentActivity.this, "支付失败");
                         }
                     }
 
@@ -343,8 +347,10 @@ public class PaymentActivity extends BaseActivity implements View.OnClickListene
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ToastUtils.toast(PaymentActivity.this, "支付失败");
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtils.toast(PaymentActivity.this, "支付失败");
                         }
                     }
 
