@@ -57,21 +57,32 @@ public class PersonInfoActivity extends BaseActivity {
         mTypeName = getIntent().getStringExtra("key_name");
         mFlag = getIntent().getIntExtra("key_flag", 0);
         final FragmentManager manager = getSupportFragmentManager();
-        final PersonInfoFragment personInfoFragment = new PersonInfoFragment();
-        final PISellerFragment plSellerFragment = new PISellerFragment();
-        final PIBuyerFragment plBuyerFragment = new PIBuyerFragment();
+        final PersonInfoFragment personInfoFragment = manager.findFragmentByTag("person_info") != null
+                ? (PersonInfoFragment) manager.findFragmentByTag("person_info") : new PersonInfoFragment();
+        final PISellerFragment plSellerFragment = manager.findFragmentByTag("pi_seller") != null
+                ? (PISellerFragment) manager.findFragmentByTag("pi_seller") : new PISellerFragment();
+        final PIBuyerFragment plBuyerFragment = manager.findFragmentByTag("pi_buyer") != null
+                ? (PIBuyerFragment) manager.findFragmentByTag("pi_buyer") : new PIBuyerFragment();
 
         Bundle bundle = new Bundle();
         bundle.putLong("user_id", mUserId);
         bundle.putLong("key_id", mRelevanceId);
         bundle.putInt("key_flag", mFlag);
-        personInfoFragment.setArguments(bundle);
-        plSellerFragment.setArguments(bundle);
-        plBuyerFragment.setArguments(bundle);
+        if (!personInfoFragment.isAdded()) {
+            personInfoFragment.setArguments(bundle);
+        }
+        if (!plSellerFragment.isAdded()) {
+            plSellerFragment.setArguments(bundle);
+        }
+        if (!plBuyerFragment.isAdded()) {
+            plBuyerFragment.setArguments(bundle);
+        }
 
-        FragmentTransaction transaction = manager.beginTransaction();
-        transaction.add(R.id.person_info_content, personInfoFragment);
-        transaction.commit();
+        if (!personInfoFragment.isAdded()) {
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.add(R.id.person_info_content, personInfoFragment, "person_info");
+            transaction.commit();
+        }
 
         binding.infoTv.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -79,7 +90,7 @@ public class PersonInfoActivity extends BaseActivity {
                 setBtnStyle(0);
                 FragmentTransaction transaction = manager.beginTransaction();
                 if (!personInfoFragment.isAdded()) {
-                    transaction.add(R.id.person_info_content, personInfoFragment);
+                    transaction.add(R.id.person_info_content, personInfoFragment, "person_info");
                 }
                 transaction.show(personInfoFragment).hide(plSellerFragment).hide(plBuyerFragment);
                 transaction.commit();
@@ -97,7 +108,7 @@ public class PersonInfoActivity extends BaseActivity {
                     setBtnStyle(1);
                     FragmentTransaction transaction = manager.beginTransaction();
                     if (!plSellerFragment.isAdded()) {
-                        transaction.add(R.id.person_info_content, plSellerFragment);
+                        transaction.add(R.id.person_info_content, plSellerFragment, "pi_seller");
                     }
                     transaction.show(plSellerFragment).hide(personInfoFragment).hide(plBuyerFragment);
                     transaction.commit();
@@ -116,7 +127,7 @@ public class PersonInfoActivity extends BaseActivity {
                     setBtnStyle(2);
                     FragmentTransaction transaction = manager.beginTransaction();
                     if (!plBuyerFragment.isAdded()) {
-                        transaction.add(R.id.person_info_content, plBuyerFragment);
+                        transaction.add(R.id.person_info_content, plBuyerFragment, "pi_buyer");
                     }
                     transaction.show(plBuyerFragment).hide(personInfoFragment).hide(plSellerFragment);
                     transaction.commit();
