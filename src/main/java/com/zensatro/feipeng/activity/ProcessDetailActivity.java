@@ -212,10 +212,12 @@ public class ProcessDetailActivity extends BaseActivity implements View.OnClickL
                 if (1 == bean.status) {
                     mNumber = bean.list.Purchasings;
                     mContent = bean.list.Title;
-                    // The first image becomes the share thumbnail. With no images mIconUrl keeps
-                    // its previous value, and share() omits the thumbnail when it is empty.
+                    // The first image becomes the share thumbnail. With no images mIconUrl is
+                    // cleared, and share() omits the thumbnail when it is empty.
                     if (bean.list.ImagePathModel != null && bean.list.ImagePathModel.size() > 0)
                         mIconUrl = bean.list.ImagePathModel.get(0).ImagePath;
+                    else
+                        mIconUrl = null;
                     isFavorite = bean.list.IsHandling;
                     mEasemobuserid = bean.list.Easemobuserid;
                     mUserImage = bean.list.userImage;
@@ -355,6 +357,7 @@ public class ProcessDetailActivity extends BaseActivity implements View.OnClickL
                         // The banner list is cleared for the same reason: a reload must replace
                         // the images, not append to them.
                         mBanners.clear();
+                        mImageList = null;
                         for (int i = 0; i < bean.list.ImagePathModel.size(); i++) {
                             HomeDataBanners banners = new HomeDataBanners();
                             banners.setUrl(bean.list.ImagePathModel.get(i).ImagePath);
