@@ -90,8 +90,14 @@ public class ProcessMarketActivity extends BaseActivity implements View.OnClickL
         binding.supplyInfoTv.setOnClickListener(this);
         binding.askBuyInfoTv.setOnClickListener(this);
 
-        supplyFragment = new ProcessNeedFragment();
-        askBuyFragment = new ProcessProvideFragment();
+        supplyFragment = (ProcessNeedFragment) getSupportFragmentManager().findFragmentByTag("supply");
+        askBuyFragment = (ProcessProvideFragment) getSupportFragmentManager().findFragmentByTag("ask_buy");
+        if (supplyFragment == null) {
+            supplyFragment = new ProcessNeedFragment();
+        }
+        if (askBuyFragment == null) {
+            askBuyFragment = new ProcessProvideFragment();
+        }
 
         // Both fragments receive the same argument bundle, so they see identical filters.
         Bundle bundle = new Bundle();
@@ -105,8 +111,12 @@ public class ProcessMarketActivity extends BaseActivity implements View.OnClickL
         bundle.putString("key_type", strType);
         bundle.putString("key_craft", strCraft);
         bundle.putString("key_key_word", strKeyword);
-        supplyFragment.setArguments(bundle);
-        askBuyFragment.setArguments(bundle);
+        if (!supplyFragment.isAdded()) {
+            supplyFragment.setArguments(bundle);
+        }
+        if (!askBuyFragment.isAdded()) {
+            askBuyFragment.setArguments(bundle);
+        }
         manager = getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
 
@@ -122,12 +132,14 @@ public class ProcessMarketActivity extends BaseActivity implements View.OnClickL
 
         // Only kind "1" starts on askBuyFragment. Null, empty or any other value starts on
         // supplyFragment.
-        if (!TextUtils.isEmpty(strKind) && strKind.equals("1")) {
+        if (supplyFragment.isAdded() || askBuyFragment.isAdded()) {
+            setBtnStyle(!askBuyFragment.isAdded() || askBuyFragment.isHidden());
+        } else if (!TextUtils.isEmpty(strKind) && strKind.equals("1")) {
             setBtnStyle(false);
-            transaction.add(R.id.process_market_content, askBuyFragment);
+            transaction.add(R.id.process_market_content, askBuyFragment, "ask_buy");
         } else {
             setBtnStyle(true);
-            transaction.add(R.id.process_market_content, supplyFragment);
+            transaction.add(R.id.process_market_content, supplyFragment, "supply");
         }
         transaction.commit();
     }
@@ -195,14 +207,14 @@ public class ProcessMarketActivity extends BaseActivity implements View.OnClickL
             case R.id.supply_info_tv:
                 setBtnStyle(true);
                 if (!supplyFragment.isAdded()) {
-                    transaction.add(R.id.process_market_content, supplyFragment);
+                    transaction.add(R.id.process_market_content, supplyFragment, "supply");
                 }
                 transaction.show(supplyFragment).hide(askBuyFragment);
                 break;
             case R.id.ask_buy_info_tv:
                 setBtnStyle(false);
                 if (!askBuyFragment.isAdded()) {
-                    transaction.add(R.id.process_market_content, askBuyFragment);
+                    transaction.add(R.id.process_market_content, askBuyFragment, "ask_buy");
                 }
                 transaction.show(askBuyFragment).hide(supplyFragment);
                 break;
