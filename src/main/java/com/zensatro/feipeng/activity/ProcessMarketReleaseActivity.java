@@ -485,7 +485,7 @@ public class ProcessMarketReleaseActivity extends BaseActivity implements View.O
         params.put("name", mPersonName);
         params.put("address", (isSplice ? (mAddressName + mDetailsAddress) : mDetailsAddress));
         params.put("imagePath", oldImagePath);
-        params.put("imageCount", oldImagePath.split(",").length);
+        params.put("imageCount", TextUtils.isEmpty(oldImagePath) ? 0 : oldImagePath.split(",").length);
         params.put("regionId", mCountryId);
         params.put("deadLine", binding.endDateTv.getText().toString().trim());
         params.put("Purchasings", binding.purchaseQuantityEt.getText().toString().trim());
@@ -558,7 +558,7 @@ public class ProcessMarketReleaseActivity extends BaseActivity implements View.O
         params.put("name", mPersonName);                 //联系人
         params.put("address", mAddressName + mDetailsAddress);             //联系地址
         params.put("imagePath", imgList);
-        params.put("imageCount", imgList.split(",").length);
+        params.put("imageCount", TextUtils.isEmpty(imgList) ? 0 : imgList.split(",").length);
         params.put("regionId", mCountryId);
         params.put("deadLine", binding.endDateTv.getText().toString().trim());
         params.put("Purchasings", binding.purchaseQuantityEt.getText().toString().trim());
@@ -664,8 +664,8 @@ public class ProcessMarketReleaseActivity extends BaseActivity implements View.O
     }
 
     /**
-     * Resets the fields for a fresh post. The contact data, category id, and old photos are left
-     * as they are.
+     * Resets the fields for a fresh post; the contact must be picked again. The category id and
+     * old photos are left as they are.
      */
     private void clearContent() {
         handlingType1 = "";
@@ -676,6 +676,7 @@ public class ProcessMarketReleaseActivity extends BaseActivity implements View.O
         binding.companyNameTv.setText("");
         binding.selectAddressTv.setVisibility(View.VISIBLE);
         binding.detailsLayout.setVisibility(View.GONE);
+        binding.addressTv.setText("");
         binding.selectProcessTypeTv.setText("");
         binding.processCraftTv.setText("");
         binding.describeEt.setText("");
