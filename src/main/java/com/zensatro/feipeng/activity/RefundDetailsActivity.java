@@ -142,8 +142,10 @@ public class RefundDetailsActivity extends BaseActivity {
         int totalHeight = 0;
 
         // getView gets a null convertView, so each row is inflated once more just for measuring.
-        // measure(0,0) passes UNSPECIFIED for both sides, so each row's height is taken as if its
-        // text had unlimited width.
+        // Rows are measured at the list's inner width, so wrapped text counts; before the list
+        // is laid out the width is unknown and rows are measured as if unlimited in width.
+        int innerWidth = list.getWidth() - list.getPaddingLeft() - list.getPaddingRight();
+        int widthSpec = innerWidth > 0 ? View.MeasureSpec.makeMeasureSpec(innerWidth, View.MeasureSpec.EXACTLY) : 0;
         for(int i=0,len = mAdapter.getCount();i<len;i++){
 
             //mAdapter.getCount()返回数据项的数目
@@ -152,7 +154,7 @@ public class RefundDetailsActivity extends BaseActivity {
 
             //计算子项View的宽高
 
-            listItem.measure(0,0);
+            listItem.measure(widthSpec,0);
 
             //统计所有子项的总高度
 
@@ -165,8 +167,8 @@ public class RefundDetailsActivity extends BaseActivity {
         ViewGroup.LayoutParams params = list.getLayoutParams();
 
         // n rows have n-1 dividers. Example: 3 rows of 60px with 1px dividers give 180 + 2 = 182.
-        // With 0 rows the factor is -1, so the height becomes minus one divider height.
-        params.height = totalHeight + (list.getDividerHeight() * (mAdapter.getCount() - 1));
+        // With 0 rows there are no dividers, so the height becomes 0.
+        params.height = totalHeight + (list.getDividerHeight() * Math.max(0, mAdapter.getCount() - 1));
 
         list.setLayoutParams(params);
 
