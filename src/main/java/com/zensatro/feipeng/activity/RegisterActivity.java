@@ -34,6 +34,8 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
      */
     private int mType = 0;
 
+    private CountDownTimer mTimer;
+
     public static void actionStart(Context context) {
         Intent it = new Intent(context, RegisterActivity.class);
         context.startActivity(it);
@@ -97,7 +99,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
      */
     private void countDown() {
         binding.sendCodeTv.setBackgroundResource(R.color.text_999999);
-        new CountDownTimer(1000 * 120, 1000) {
+        mTimer = new CountDownTimer(1000 * 120, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 binding.sendCodeTv.setText(String.format("%d%s", millisUntilFinished / 1000, "秒"));
@@ -185,5 +187,13 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         if (101 == requestCode && RESULT_OK == resultCode) {
             finish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        super.onDestroy();
     }
 }
