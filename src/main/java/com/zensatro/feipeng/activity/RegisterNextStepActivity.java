@@ -242,7 +242,7 @@ public class RegisterNextStepActivity extends BaseActivity
             @Override
             public void onFail(Request request, IOException e)
             {
-
+                showTipsDialog();
             }
         });
     }
@@ -273,7 +273,7 @@ public class RegisterNextStepActivity extends BaseActivity
             @Override
             public void onFail(Request request, IOException e)
             {
-
+                showTipsDialog();
             }
         }, false);
     }
