@@ -74,7 +74,7 @@ public class AccountTest {
         type(register, R.id.password2_et, "secret1");
         click(register, R.id.protocol_tv);
         final WebView agreement = next(register, RegisterProtocolActivity.class).findViewById(R.id.web_view);
-        AppTestSupport.waitFor("agreement", () -> shadowOf(agreement).getLastLoadData() != null);
+        AppTestSupport.waitFor("agreement", () -> shadowOf(agreement).getLastLoadDataWithBaseURL() != null);
         click(register, R.id.next_step_btn);
         RegisterNextStepActivity step = next(register, RegisterNextStepActivity.class);
 

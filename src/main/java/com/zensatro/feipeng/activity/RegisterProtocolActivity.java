@@ -61,9 +61,9 @@ public class RegisterProtocolActivity extends BaseActivity
                 ProtocolBean protocolBean = new Gson().fromJson(result, ProtocolBean.class);
                 if (1 == protocolBean.status)
                 {
-                    // list holds HTML. The charset in the MIME type lets non-ASCII text render,
-                    // and a null encoding means the data is not treated as base64.
-                    binding.webView.loadData(protocolBean.list, "text/html; charset=UTF-8", null);
+                    // list holds HTML. The UTF-8 encoding argument lets non-ASCII text render,
+                    // and loading it this way keeps '#' and '%' as literal characters.
+                    binding.webView.loadDataWithBaseURL(null, protocolBean.list, "text/html", "UTF-8", null);
                 } else
                 {
                     ToastUtils.toast(protocolBean.msg);
