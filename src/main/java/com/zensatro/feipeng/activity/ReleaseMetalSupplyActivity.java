@@ -488,6 +488,7 @@ public class ReleaseMetalSupplyActivity extends BaseActivity implements View.OnC
 
             @Override
             public void onFail(Request request, IOException e) {
+                finish();
             }
         });
     }
