@@ -29,6 +29,7 @@ import okhttp3.Request;
  */
 public class RetrievePasswordActivity extends BaseActivity implements View.OnClickListener {
     ActivityRetrievePasswordBinding binding;
+    private CountDownTimer countDownTimer;
 
     /**
      * Starts the screen with no extras; all input comes from the form fields.
@@ -46,6 +47,14 @@ public class RetrievePasswordActivity extends BaseActivity implements View.OnCli
         binding.includeTitleBar.back.setOnClickListener(this);
         binding.retrievePasswordSendCode.setOnClickListener(this);
         binding.affirmLoginBtn.setOnClickListener(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -116,7 +125,7 @@ public class RetrievePasswordActivity extends BaseActivity implements View.OnCli
         binding.retrievePasswordSendCode.setBackgroundResource(R.color.text_999999);
         // Runs 120 000 ms in 1 000 ms ticks; integer division drops the remainder, so 119 400 ms
         // left shows "119秒".
-        new CountDownTimer(1000 * 120, 1000) {
+        countDownTimer = new CountDownTimer(1000 * 120, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 binding.retrievePasswordSendCode.setText(String.format("%d%s", millisUntilFinished / 1000, "秒"));
