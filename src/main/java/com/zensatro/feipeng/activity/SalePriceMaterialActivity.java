@@ -23,6 +23,8 @@ import com.zensatro.feipeng.util.ToolsUtils;
 public class SalePriceMaterialActivity extends BaseActivity implements View.OnClickListener {
 
     private static final String KEY_CLASS_ID = "key_class_id";
+    private static final String TAG_SUPPLY = "tag_supply";
+    private static final String TAG_ASK_BUY = "tag_ask_buy";
     ActivityMetalOddmentsBinding binding;
     private SalePriceSupplyFragment supplyFragment;
     private SalePriceAskBuyFragment askBuyFragment;
@@ -92,8 +94,15 @@ public class SalePriceMaterialActivity extends BaseActivity implements View.OnCl
         binding.supplyInfoTv.setOnClickListener(this);
         binding.askBuyInfoTv.setOnClickListener(this);
 
-        supplyFragment = new SalePriceSupplyFragment();
-        askBuyFragment = new SalePriceAskBuyFragment();
+        // Fragments restored by the FragmentManager are reused instead of being added again.
+        supplyFragment = (SalePriceSupplyFragment) manager.findFragmentByTag(TAG_SUPPLY);
+        if (supplyFragment == null) {
+            supplyFragment = new SalePriceSupplyFragment();
+        }
+        askBuyFragment = (SalePriceAskBuyFragment) manager.findFragmentByTag(TAG_ASK_BUY);
+        if (askBuyFragment == null) {
+            askBuyFragment = new SalePriceAskBuyFragment();
+        }
 
         Bundle bundle = new Bundle();
         String strKind = getIntent().getStringExtra("key_kind");
@@ -110,8 +119,12 @@ public class SalePriceMaterialActivity extends BaseActivity implements View.OnCl
         bundle.putString("key_width", strWidth);
         bundle.putString("key_length", strLength);
         // Both fragments get the same Bundle, so switching tabs keeps the same filter values.
-        supplyFragment.setArguments(bundle);
-        askBuyFragment.setArguments(bundle);
+        if (!supplyFragment.isAdded()) {
+            supplyFragment.setArguments(bundle);
+        }
+        if (!askBuyFragment.isAdded()) {
+            askBuyFragment.setArguments(bundle);
+        }
 
         manager = getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
@@ -129,11 +142,17 @@ public class SalePriceMaterialActivity extends BaseActivity implements View.OnCl
             setBtnStyle(false);
             // Only the opening tab's fragment is added here. The other one is added in onClick the
             // first time its tab is picked.
-            transaction.add(R.id.metal_material_content, askBuyFragment);
+            if (!askBuyFragment.isAdded()) {
+                transaction.add(R.id.metal_material_content, askBuyFragment, TAG_ASK_BUY);
+            }
+            transaction.show(askBuyFragment).hide(supplyFragment);
         } else {
             mFlag = 2;
             setBtnStyle(true);
-            transaction.add(R.id.metal_material_content, supplyFragment);
+            if (!supplyFragment.isAdded()) {
+                transaction.add(R.id.metal_material_content, supplyFragment, TAG_SUPPLY);
+            }
+            transaction.show(supplyFragment).hide(askBuyFragment);
         }
         transaction.commit();
     }
@@ -169,7 +188,7 @@ public class SalePriceMaterialActivity extends BaseActivity implements View.OnCl
                 // Adding a fragment that is already added makes FragmentManager throw, so it is
                 // added only once.
                 if (!supplyFragment.isAdded()) {
-                    transaction.add(R.id.metal_material_content, supplyFragment);
+                    transaction.add(R.id.metal_material_content, supplyFragment, TAG_SUPPLY);
                 }
                 // Show/hide keeps both fragments alive, so each keeps its state across tab
                 // switches.
@@ -179,7 +198,7 @@ public class SalePriceMaterialActivity extends BaseActivity implements View.OnCl
                 mFlag = 1;
                 setBtnStyle(false);
                 if (!askBuyFragment.isAdded()) {
-                    transaction.add(R.id.metal_material_content, askBuyFragment);
+                    transaction.add(R.id.metal_material_content, askBuyFragment, TAG_ASK_BUY);
                 }
                 transaction.show(askBuyFragment).hide(supplyFragment);
                 break;
