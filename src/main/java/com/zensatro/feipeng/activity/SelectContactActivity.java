@@ -241,7 +241,7 @@ public class SelectContactActivity extends BaseActivity {
                                     // The first letter of the name's spelling is upper-cased.
                                     // Anything other than A to Z is grouped under "#", so a name
                                     // starting with "3" goes to "#".
-                                    String sortString = characterParser.getSelling(accountInfo.Name).substring(0, 1).toUpperCase();
+                                    String sortString = (characterParser.getSelling(accountInfo.Name) + "#").substring(0, 1).toUpperCase();
                                     if (sortString.matches("[A-Z]")) {// 正则表达式，判断首字母是否是英文字母
                                         accountInfo.sortLetter = sortString.toUpperCase();
                                     } else {
@@ -523,7 +523,9 @@ public class SelectContactActivity extends BaseActivity {
          * so "A" comes before "B".
          */
         public int compare(AccountInfo o1, AccountInfo o2) {
-            if (o1.sortLetter.equals("@")
+            if (o1.sortLetter.equals(o2.sortLetter)) {
+                return 0;
+            } else if (o1.sortLetter.equals("@")
                     || o2.sortLetter.equals("#")) {
                 return -1;
             } else if (o1.sortLetter.equals("#")
@@ -579,7 +581,12 @@ public class SelectContactActivity extends BaseActivity {
                     });
                 } catch (HyphenateException e) {
                     e.printStackTrace();
-                    closeRotateProgressDialog();
+                    runOnUiThread(new Runnable() {
+                        public void run() {
+                            closeRotateProgressDialog();
+                            ToastUtils.toast("创建群聊失败");
+                        }
+                    });
                 }
             }
         }).start();
@@ -620,7 +627,12 @@ public class SelectContactActivity extends BaseActivity {
                     });
                 } catch (HyphenateException e) {
                     e.printStackTrace();
-                    closeRotateProgressDialog();
+                    runOnUiThread(new Runnable() {
+                        public void run() {
+                            closeRotateProgressDialog();
+                            ToastUtils.toast("添加群成员失败");
+                        }
+                    });
                 }
             }
         }).start();
