@@ -73,6 +73,7 @@ public class SupplyDetailActivity extends BaseActivity implements View.OnClickLi
     private List<HomeDataBanners> mBanners;
     private PopupWindow popupWindow;
     PopupBuyNowBinding popupBinding;
+    private TextWatcher mNumberWatcher;
     private double mEndLongitude;//终点经度
     private double mEndLatitude;//终点纬度
     private long mProductId;//产品id
@@ -539,7 +540,8 @@ public class SupplyDetailActivity extends BaseActivity implements View.OnClickLi
                     }
                 }
             });
-            popupBinding.number.addTextChangedListener(new TextWatcher() {
+            popupBinding.number.removeTextChangedListener(mNumberWatcher);
+            mNumberWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -562,7 +564,8 @@ public class SupplyDetailActivity extends BaseActivity implements View.OnClickLi
                 public void afterTextChanged(Editable s) {
 
                 }
-            });
+            };
+            popupBinding.number.addTextChangedListener(mNumberWatcher);
             // 设置弹窗显示的位置
             popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
         }
@@ -693,6 +696,7 @@ public class SupplyDetailActivity extends BaseActivity implements View.OnClickLi
             binding.bannerDefaultIv.setVisibility(View.GONE);
             // Cleared for the same reason before rebuilding from ImagePathModel.
             mBanners.clear();
+            mImageList = null;
             for (int i = 0; i < bean.ImagePathModel.size(); i++) {
                 HomeDataBanners homeDataBanners = new HomeDataBanners();
                 homeDataBanners.setUrl(bean.ImagePathModel.get(i).ImagePath);
