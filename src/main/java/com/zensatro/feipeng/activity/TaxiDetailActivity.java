@@ -212,14 +212,15 @@ public class TaxiDetailActivity extends BaseActivity implements View.OnClickList
 
         // An empty image list shows the placeholder image instead of the banner.
         if (bean.ImagePathModel.size() > 0) {
-            // The first image doubles as the share thumbnail. With no images, mIconUrl is not
-            // assigned here.
+            // The first image doubles as the share thumbnail. With no images, mIconUrl is
+            // cleared below.
             mIconUrl = bean.ImagePathModel.get(0).ImagePath;
             binding.convenientBanner.setVisibility(View.VISIBLE);
             binding.bannerDefaultIv.setVisibility(View.GONE);
             // Cleared first because bindingData can run again after an edit. Otherwise old and new
             // images would be listed together.
             mBanners.clear();
+            mImageList = null;
             for (int i = 0; i < bean.ImagePathModel.size(); i++) {
                 HomeDataBanners data = new HomeDataBanners();
                 data.setUrl(bean.ImagePathModel.get(i).ImagePath);
@@ -249,6 +250,7 @@ public class TaxiDetailActivity extends BaseActivity implements View.OnClickList
             });
             binding.convenientBanner.notifyDataSetChanged();
         } else {
+            mIconUrl = null;
             binding.convenientBanner.setVisibility(View.GONE);
             binding.bannerDefaultIv.setVisibility(View.VISIBLE);
         }
