@@ -69,6 +69,8 @@ public class WaitFaHuoActivity extends BaseActivity implements WaitFaHuoAdapter.
 
     private int page = 1;  //定义当前页面
     private boolean mHasMore = true; //是否有下一页
+    private boolean mLoading = false;
+    private int mRequestSeq = 0;
     private List<OrderlistBean.ListBean.OrderListBean> mDataList = new ArrayList<>();  //创建一个数据集合
 
     @Override
@@ -110,7 +112,7 @@ public class WaitFaHuoActivity extends BaseActivity implements WaitFaHuoAdapter.
                     // Paging only starts when the scroll comes to rest with the last item on
                     // screen. Idle states elsewhere in the list are ignored.
                     if (lastVisiblePosition >= linearLayoutManager.getItemCount() - 1) {       //判断是否滑动到最后一个item
-                        if (mHasMore) {   //判断是否有下一页
+                        if (mHasMore && !mLoading) {   //判断是否有下一页
                             // With an empty list the page number is not advanced, so the empty
                             // view never triggers a request for page 2.
                             if (mDataList.size() != 0) {  //判断数据集合中的数据是否不为0
@@ -135,13 +137,11 @@ public class WaitFaHuoActivity extends BaseActivity implements WaitFaHuoAdapter.
     }
 
     /**
-     * mHasMore is reset so paging works again after an earlier short page had stopped it.
+     * Page 1 is requested; page and mHasMore are reset only once it succeeds, so paging works
+     * again after an earlier short page had stopped it, and a failed refresh keeps the page count
+     * of the rows still shown.
      */
     private void refushData() {
-        //下拉刷新数据  从第1页开始请求数据
-        page = 1;
-        //设置 下拉刷新后有下一页
-        mHasMore = true;
         //因为是下拉刷新 所以请求数据后清空之前的数据
         getWaitPayData(true);
     }
@@ -157,13 +157,24 @@ public class WaitFaHuoActivity extends BaseActivity implements WaitFaHuoAdapter.
         // This status id is what separates this list from the unpaid list, which sends 2 to the
         // same endpoint.
         params.put("orserStatusId", 3);
-        params.put("page", page);
+        params.put("page", isRefresh ? 1 : page);
+        final int requestSeq = ++mRequestSeq;
+        mLoading = true;
         OkHttpUtils.doPost(this, "/common/APIUsercenter/PostOrderList", params, new OkHttpUtils._CallBack() {
             @Override
             public void onSuccess(String json) {
+                if (requestSeq != mRequestSeq) {
+                    return;
+                }
+                mLoading = false;
                 swipeRefreshLayout.setRefreshing(false);  //请求数据完成 下拉刷新隐藏
                 OrderlistBean orderlistBean = new Gson().fromJson(json, OrderlistBean.class);
                 if (orderlistBean != null && orderlistBean.getStatus() == 1) { //请求成功
+                    if (isRefresh) {
+                        //下拉刷新成功 从第1页开始 并且有下一页
+                        page = 1;
+                        mHasMore = true;
+                    }
                     // A full page is exactly ten orders. Example: ten keep paging open, seven
                     // close it. An empty refresh also closes it.
                     if (orderlistBean.getList().getOrderList().size() != 10) {
@@ -180,13 +191,22 @@ public class WaitFaHuoActivity extends BaseActivity implements WaitFaHuoAdapter.
                     mDataList.addAll(orderlistBean.getList().getOrderList());
                     //刷新数据
                     waitFaHuoAdapter.notifyDataSetChanged();
+                } else if (!isRefresh && page > 1) {
+                    page -= 1;
                 }
             }
 
             @Override
             public void onFail(Request request, IOException e) {
+                if (requestSeq != mRequestSeq) {
+                    return;
+                }
+                mLoading = false;
                 //请求失败 swipeRefreshLayout隐藏
                 swipeRefreshLayout.setRefreshing(false);
+                if (!isRefresh && page > 1) {
+                    page -= 1;
+                }
             }
         });
     }
