@@ -63,6 +63,8 @@ public class WaitPayActivity extends BaseActivity {
     }
     private int page = 1;  //定义当前页面
     private boolean mHasMore = true; //是否有下一页
+    private boolean mLoading = false;
+    private int mRequestSeq = 0;
     private List<OrderlistBean.ListBean.OrderListBean> mDataList = new ArrayList<>();  //创建一个数据集合
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -103,7 +105,7 @@ public class WaitPayActivity extends BaseActivity {
                     // Paging only starts when the scroll comes to rest with the last item on
                     // screen.
                     if (lastVisiblePosition >= linearLayoutManager.getItemCount() - 1) {       //判断是否滑动到最后一个item
-                        if (mHasMore) {   //判断是否有下一页
+                        if (mHasMore && !mLoading) {   //判断是否有下一页
                             // With an empty list the page number is not advanced, so the empty
                             // view never triggers a request for page 2.
                             if (mDataList.size() != 0) {  //判断数据集合中的数据是否不为0
@@ -127,13 +129,11 @@ public class WaitPayActivity extends BaseActivity {
     }
 
     /**
-     * mHasMore is reset so paging works again after an earlier short page had stopped it.
+     * Page 1 is requested; page and mHasMore are reset only once it succeeds, so paging works
+     * again after an earlier short page had stopped it, and a failed refresh keeps the page count
+     * of the rows still shown.
      */
     private void refushData() {
-        //下拉刷新数据  从第1页开始请求数据
-        page = 1;
-        //设置 下拉刷新后有下一页
-        mHasMore = true;
         //因为是下拉刷新 所以请求数据后清空之前的数据
         getWaitPayData(true);
     }
@@ -149,13 +149,25 @@ public class WaitPayActivity extends BaseActivity {
         // This status id is what separates this list from the waiting-to-ship list, which sends 3
         // to the same endpoint.
         params.put("orserStatusId", 2);
-        params.put("page", page);
+        params.put("page", isRefresh ? 1 : page);
+        final int requestPage = page;
+        final int requestSeq = ++mRequestSeq;
+        mLoading = true;
         OkHttpUtils.doPost(this, "/common/APIUsercenter/PostOrderList", params, new OkHttpUtils._CallBack() {
             @Override
             public void onSuccess(String json) {
+                if (requestSeq != mRequestSeq) {
+                    return;
+                }
+                mLoading = false;
                 swipeRefreshLayout.setRefreshing(false);  //请求数据完成 下拉刷新隐藏
                 OrderlistBean orderlistBean = new Gson().fromJson(json, OrderlistBean.class);
                 if (orderlistBean != null && orderlistBean.getStatus() == 1) { //请求成功
+                    if (isRefresh) {
+                        //下拉刷新成功 从第1页开始 并且有下一页
+                        page = 1;
+                        mHasMore = true;
+                    }
                     // A full page is exactly ten orders. Example: ten keep paging open, seven
                     // close it. An empty refresh also closes it.
                     if (orderlistBean.getList().getOrderList().size() != 10) {
@@ -172,13 +184,22 @@ public class WaitPayActivity extends BaseActivity {
                     mDataList.addAll(orderlistBean.getList().getOrderList());
                     //刷新数据
                     waitPayAdapter.notifyDataSetChanged();
+                } else if (!isRefresh && page == requestPage && page > 1) {
+                    page -= 1;
                 }
             }
 
             @Override
             public void onFail(Request request, IOException e) {
+                if (requestSeq != mRequestSeq) {
+                    return;
+                }
+                mLoading = false;
                 //请求失败 swipeRefreshLayout隐藏
                 swipeRefreshLayout.setRefreshing(false);
+                if (!isRefresh && page == requestPage && page > 1) {
+                    page -= 1;
+                }
             }
         });
     }
