@@ -63,15 +63,17 @@ public class WaitShouHuoActivity extends BaseActivity {
         context.startActivity(intent);
     }
     /**
-     * Page number sent to the server, starting at 1. refushData resets it to 1, and load-more adds
-     * 1 before each request.
+     * Page number sent to the server, starting at 1. A successful refresh resets it to 1, and
+     * load-more adds 1 before each request.
      */
     private int page=1;
     /**
      * Set to false once a response does not hold exactly 10 orders, which stops further load-more.
-     * Only refushData sets it back to true.
+     * Only a successful refresh sets it back to true.
      */
     private boolean mHasMore=true;
+    private boolean mLoading=false;
+    private int mRequestSeq=0;
     /**
      * The adapter is given this same list object, so it must be changed in place, never
      * reassigned.
@@ -113,7 +115,7 @@ public class WaitShouHuoActivity extends BaseActivity {
                     // paging.
                     if (lastVisiblePosition >= linearLayoutManager.getItemCount() - 1) {
                         //触发执行上拉刷新回调
-                        if (mHasMore&&mDataList.size()!=0){
+                        if (mHasMore&&!mLoading&&mDataList.size()!=0){
                             // The page number is raised before the request is sent. For example,
                             // page 1 becomes 2 and the next call asks for page 2.
                             WaitShouHuoActivity.this.page=WaitShouHuoActivity.this.page+1;
@@ -131,8 +133,6 @@ public class WaitShouHuoActivity extends BaseActivity {
     }
 
     private void refushData() {
-        page=1;
-        mHasMore=true;
         getWaitPayData(true);
     }
 
@@ -141,14 +141,23 @@ public class WaitShouHuoActivity extends BaseActivity {
         params.put("token", ShareUtil.getStringValue("token"));
         params.put("orderType", getIntent().getIntExtra("key_type",0));
         params.put("orserStatusId", 4);
-        params.put("page", page);//页数
-
+        params.put("page", isRefresh?1:page);//页数
+        final int requestSeq=++mRequestSeq;
+        mLoading=true;
         OkHttpUtils.doPost(this, "/common/APIUsercenter/PostOrderList", params, new OkHttpUtils._CallBack() {
             @Override
             public void onSuccess(String json) {
+                if (requestSeq!=mRequestSeq){
+                    return;
+                }
+                mLoading=false;
                 swipeRefreshLayout.setRefreshing(false);
                 OrderlistBean orderlistBean=new Gson().fromJson(json,OrderlistBean.class);
                 if (orderlistBean!=null&&orderlistBean.getStatus()==1){
+                    if (isRefresh){
+                        page=1;
+                        mHasMore=true;
+                    }
                     // A full page is exactly 10 orders. For example, if 7 come back, that was the
                     // last page.
                     if (orderlistBean.getList().getOrderList().size()!=10){
@@ -162,13 +171,22 @@ public class WaitShouHuoActivity extends BaseActivity {
                     mDataList.addAll(orderlistBean.getList().getOrderList());
 
                     waitShouHuoAdapter.notifyDataSetChanged();
+                } else if (!isRefresh&&page>1){
+                    page=page-1;
                 }
 
             }
 
             @Override
             public void onFail(Request request, IOException e) {
+                if (requestSeq!=mRequestSeq){
+                    return;
+                }
+                mLoading=false;
                 swipeRefreshLayout.setRefreshing(false);
+                if (!isRefresh&&page>1){
+                    page=page-1;
+                }
             }
         });
     }
