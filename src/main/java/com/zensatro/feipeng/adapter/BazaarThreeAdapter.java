@@ -44,7 +44,7 @@ public class BazaarThreeAdapter extends RecyclerView.Adapter<BazaarThreeAdapter.
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View holder = LayoutInflater.from(mContext).inflate(R.layout.item_bazaar_three,null);
+        View holder = LayoutInflater.from(mContext).inflate(R.layout.item_bazaar_three,parent,false);
         return new MyViewHolder(holder);
     }
 
