@@ -70,6 +70,8 @@ public class CollectPurchaseAdapter extends RecyclerView.Adapter<CollectPurchase
             // The surface-treatment text is set only when both nested models are present.
             if (bean.AttributeModel!=null&&bean.AttributeModel!=null&&bean.AttributeModel.AttributevaluesModel!=null&&bean.AttributeModel.AttributevaluesModel!=null){
                 holder.binding.typeTv.setText("表面处理: "+bean.AttributeModel.AttributevaluesModel.Name);
+            }else {
+                holder.binding.typeTv.setText("");
             }
             // Fields are joined by string concatenation, so a null field prints as the word null.
             holder.binding.sizeTv.setText("厚:"+bean.Thickness+"mm　宽:"+bean.Width+"mm　长:"+bean.Length+"mm");
