@@ -208,10 +208,12 @@ public class ConnectAccountAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     /**
      * Posts the accept or reject decision for one account. mContext must be an Activity because it
-     * is cast for the request. If the reply's status is 1, the row at position is removed;
-     * otherwise the server message is shown as a toast.
+     * is cast for the request. If the reply's status is 1, the account that was at position when
+     * the request was sent is removed if it is still listed; otherwise the server message is
+     * shown as a toast.
      */
     private void checkConnectAccount(String memberNextId, final int status, final int position) {
+        final ConnectAccountBean.ListBean item=mDatas.get(position);
         Map<String,Object> params=new HashMap<>();
         params.put("token", ShareUtil.getStringValue("token"));
         params.put("Status",status);
@@ -221,7 +223,7 @@ public class ConnectAccountAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             public void onSuccess(String json) {
                 BaseBean bean=new Gson().fromJson(json,BaseBean.class);
                 if (1==bean.status){
-                    mDatas.remove(position);
+                    mDatas.remove(item);
                     // A full redraw rebinds every row, so positions read after this match the
                     // shortened list.
                     notifyDataSetChanged();
