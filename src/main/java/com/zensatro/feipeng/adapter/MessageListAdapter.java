@@ -239,7 +239,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 	 * Posts messId to the server. Status 1 drops the local entry, and any other status shows the
 	 * server's msg. mContext must be an Activity because it is cast for the request.
 	 */
-	private void deleteMsg(long id, final int position){
+	private void deleteMsg(final long id, final int position){
 		Map<String, Object> map = new HashMap<>();
 		map.put("messId" , id);
 		OkHttpUtils.doPost((Activity) mContext, "/common/APILogin/PostMessageDel", map,
@@ -253,9 +253,14 @@ public class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 					public void onSuccess(final String result) {
 						BaseBean bean = new Gson().fromJson(result, BaseBean.class);
 						if (1 == bean.status) {
-							// Removes by the index captured when 删除 was chosen, then rebinds all
+							// Removes the entry whose Id matches the deleted message, then rebinds all
 							// rows rather than animating a single removal.
-							mDatas.remove(position);
+							for (int i = 0; i < mDatas.size(); i++) {
+								if (mDatas.get(i).Id == id) {
+									mDatas.remove(i);
+									break;
+								}
+							}
 							notifyDataSetChanged();
 						} else {
 							ToastUtils.toast(bean.msg);
