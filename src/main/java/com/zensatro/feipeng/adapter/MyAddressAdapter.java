@@ -56,7 +56,7 @@ public class MyAddressAdapter extends RecyclerView.Adapter<MyAddressAdapter.MyVi
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View holder = LayoutInflater.from(mContext).inflate(R.layout.item_my_address, null);
+        View holder = LayoutInflater.from(mContext).inflate(R.layout.item_my_address, parent, false);
         return new MyViewHolder(holder);
     }
 
