@@ -64,6 +64,7 @@ public class SelectTypeMoreAdapter extends RecyclerView.Adapter<SelectTypeMoreAd
         holder.cb.setVisibility(View.VISIBLE);
         // The checked state comes from the selection on every bind, because recycled rows keep the
         // previous item's check.
+        holder.cb.setOnCheckedChangeListener(null);
         holder.cb.setChecked(mSelectList.contains(mDatas.get(position)));
         holder.cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
