@@ -85,6 +85,14 @@ public abstract class BaseFragment extends Fragment implements AMapLocationListe
         return getActivity().getResources().getString(resId);
     }
 
+    @Override
+    public void onDestroy() {
+        if (mlocationClient != null) {
+            mlocationClient.onDestroy();
+        }
+        super.onDestroy();
+    }
+
 
     /**
      * Each call inflates fresh popup content, so listeners and pickers never carry over from a
@@ -93,6 +101,7 @@ public abstract class BaseFragment extends Fragment implements AMapLocationListe
      */
     protected void showChooseCityMenu(TextView tvAddress, TextView tvDetail,int flag) {
         isInitScroll = false;
+        isScroll = false;
         mAddressTV = tvAddress;
         mDetailTV = tvDetail;
         mFlag =flag;
@@ -130,7 +139,7 @@ public abstract class BaseFragment extends Fragment implements AMapLocationListe
         mPickViewCity.setListener(new LoopListener() {
             @Override
             public void onItemSelect(int item) {
-                if(mGetProvinceReponseBean ==null || mGetCityResponseBean == null){
+                if(mGetProvinceReponseBean ==null || mGetCityResponseBean == null || item < 0 || item >= mGetCityResponseBean.list.size()){
                     return;
                 }
                 // The city's province is read from the province picker's current position, not
@@ -236,8 +245,8 @@ public abstract class BaseFragment extends Fragment implements AMapLocationListe
     protected View.OnClickListener mOnFinishClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            // Ignored while a picker is being dragged; a county response or failure clears the
-            // flag.
+            // Ignored while a picker is being dragged; a county response or failure, or a city
+            // failure or empty city list, clears the flag.
             if(!isScroll){
                 int provinceIndex = mPickViewProvince.getSelectedItem();
                 int cityIndex = mPickViewCity.getSelectedItem();
@@ -299,6 +308,8 @@ public abstract class BaseFragment extends Fragment implements AMapLocationListe
      * city picker to the top.
      */
     private boolean isInitScroll = false;
+    // Identifies the latest county request; older replies are ignored.
+    private int mCountyRequestSeq = 0;
 
     /**
      * get all provinces while enter
@@ -354,7 +365,9 @@ public abstract class BaseFragment extends Fragment implements AMapLocationListe
         // Counties are cleared too, because they belong to the previous province.
         mGetCityResponseBean = null;
         mGetCountyResponseBean = null;
+        mCountyRequestSeq++;
         mPickViewCity.setVisibility(View.INVISIBLE);
+        mPickViewCounty.setVisibility(View.INVISIBLE);
         HashMap<String, Object> params = new HashMap<String, Object>();
         params.put("provinceid", provinceId);
 
@@ -364,7 +377,7 @@ public abstract class BaseFragment extends Fragment implements AMapLocationListe
                 CityBean bean = new Gson().fromJson(responseBody, CityBean.class);
                 if(bean.status == 1 && bean.list != null){
                     mPickViewCity.setVisibility(View.INVISIBLE);
-                    mGetCityResponseBean = bean;
+                    if (!bean.list.isEmpty()) mGetCityResponseBean = bean;
                     ArrayList<String> valueNames = new ArrayList<String>();
                     for(CityBean.ListBean itemInfo :  bean.list){
                         valueNames.add(itemInfo.CityName);
@@ -380,15 +393,18 @@ public abstract class BaseFragment extends Fragment implements AMapLocationListe
                         }else{
                             queryCounties(provinceId, bean.list.get(0).CityId);
                         }
+                    }else{
+                        isScroll = false;
                     }
                 }else{
+                    isScroll = false;
                     ToastUtils.toast(bean.msg);
                 }
             }
 
             @Override
             public void onFail(Request request, IOException e) {
-
+                isScroll = false;
             }
         });
     }
@@ -399,12 +415,17 @@ public abstract class BaseFragment extends Fragment implements AMapLocationListe
      */
     protected void queryCounties(long provinceId, long cityId){
         mGetCountyResponseBean = null;
+        final int requestSeq = ++mCountyRequestSeq;
+        mPickViewCounty.setVisibility(View.INVISIBLE);
         HashMap<String, Object> params = new HashMap<String, Object>();
         params.put("provinceid", provinceId);
         params.put("cityid", cityId);
         OkHttpUtils.doPost(activity, "/common/APIlogin/PostCounty", params, new OkHttpUtils._CallBack() {
             @Override
             public void onSuccess(String responseBody) {
+                if (requestSeq != mCountyRequestSeq) {
+                    return;
+                }
                 // Set first, so the county picker below already rewinds to the top on this
                 // response.
                 isInitScroll = true;
@@ -412,7 +433,7 @@ public abstract class BaseFragment extends Fragment implements AMapLocationListe
                     CountyBean bean = new Gson().fromJson(responseBody, CountyBean.class);
                     if(bean.status == 1 && bean.list != null){
                         mPickViewCounty.setVisibility(View.INVISIBLE);
-                        mGetCountyResponseBean = bean;
+                        if (!bean.list.isEmpty()) mGetCountyResponseBean = bean;
                         ArrayList<String> valueNames = new ArrayList<String>();
                         for(CountyBean.ListBean itemInfo :  bean.list){
                             valueNames.add(itemInfo.CountyName);
