@@ -92,11 +92,11 @@ public class BazaarFragment extends BaseFragment implements View.OnClickListener
                     mBazaarSecondAdapter.setmCurrent(0);
                     mBazaarSecondAdapter.notifyDataSetChanged();
                     //赋值第一个
+                    mThreeList.clear();
                     if(bean.list.size()>0 && bean.list.get(0).CategoryInfoModels != null){
-                        mThreeList.clear();
                         mThreeList.addAll(mSendList.get(0).CategoryInfoModels);
-                        mBazaarThreeAdapter.notifyDataSetChanged();
                     }
+                    mBazaarThreeAdapter.notifyDataSetChanged();
                 }else{
                     ToastUtils.toast(bean.msg);
                 }
@@ -155,7 +155,9 @@ public class BazaarFragment extends BaseFragment implements View.OnClickListener
         //拿集合 刷新第三级页面
         mThreeList.clear();
         // The grid is rebuilt from the clicked second-level entry's sub-items.
-        mThreeList.addAll(mSendList.get(position).CategoryInfoModels);
+        if(mSendList.get(position).CategoryInfoModels != null){
+            mThreeList.addAll(mSendList.get(position).CategoryInfoModels);
+        }
         mBazaarThreeAdapter.notifyDataSetChanged();
     }
 }
