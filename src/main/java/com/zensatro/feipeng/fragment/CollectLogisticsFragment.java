@@ -43,6 +43,10 @@ public class CollectLogisticsFragment extends BaseFragment {
     private int mStart = 1;
     //是否有更多数据
     private boolean mHasMore = true;
+    //是否正在请求
+    private boolean mLoading = false;
+    //刷新次数，旧请求的回调不再处理
+    private int mGeneration;
 
 
     public static CollectLogisticsFragment newInstance() {
@@ -100,7 +104,7 @@ public class CollectLogisticsFragment extends BaseFragment {
                     if (lastVisiblePosition >= layoutManager.getItemCount() - 1) {
                         // An empty list never pages, so an empty first result does not ask for
                         // page 2.
-                        if (mHasMore && mList.size() != 0) {
+                        if (mHasMore && !mLoading && mList.size() != 0) {
                             mStart++;
                             requestData(false);
                         }
@@ -117,6 +121,7 @@ public class CollectLogisticsFragment extends BaseFragment {
         // Reset before the request so that it sends page 1.
         mStart = 1;
         mHasMore = true;
+        mGeneration++;
         requestData(true);
     }
 
@@ -125,23 +130,29 @@ public class CollectLogisticsFragment extends BaseFragment {
      */
     private void requestData(final boolean isRefresh) {
 
+        mLoading = true;
         Map<String, Object> parms = new HashMap<>();
         parms.put("token", ShareUtil.getStringValue("token"));
         parms.put("page", mStart);
         parms.put("gpsWVal", ShareUtil.getStringValue("latitude"));
         parms.put("gpsJVal", ShareUtil.getStringValue("longitude"));
+        final int generation = mGeneration;
         OkHttpUtils.doPost(activity, "/common/APIUsercenter/PostCartrideStore", parms, new OkHttpUtils._CallBack() {
             @Override
             public void onSuccess(String json) {
+                if (generation != mGeneration) {
+                    return;
+                }
                 // Stops the spinner for every reply, including one with a status other than 1.
                 binding.swipeRefreshLayout.setRefreshing(false);
+                mLoading = false;
                 CollectLogisticsBean bean = new Gson().fromJson(json, CollectLogisticsBean.class);
 
                 if (1 == bean.status) {
 
                     // Any count other than 10 ends paging: 7 items on page 3 means page 4 is never
                     // asked for.
-                    if (bean.list.size() != 10) {
+                    if (bean.list == null || bean.list.size() != 10) {
                         mHasMore = false;
                     }
                     //加载数据
@@ -150,7 +161,9 @@ public class CollectLogisticsFragment extends BaseFragment {
                         // a refresh.
                         mList.clear();
                     }
-                    mList.addAll(bean.list);
+                    if (bean.list != null) {
+                        mList.addAll(bean.list);
+                    }
                     mAdapter.notifyDataSetChanged();
                 } else {
                     ToastUtils.toast(bean.msg);
@@ -159,8 +172,16 @@ public class CollectLogisticsFragment extends BaseFragment {
 
             @Override
             public void onFail(Request request, IOException e) {
-                // Failure only stops the spinner; the list and mHasMore stay as they were.
+                if (generation != mGeneration) {
+                    return;
+                }
+                // Failure stops the spinner and steps a next-page request back to its page; the
+                // list and mHasMore stay as they were.
                 binding.swipeRefreshLayout.setRefreshing(false);
+                mLoading = false;
+                if (!isRefresh && mStart > 1) {
+                    mStart--;
+                }
             }
         });
 
