@@ -53,6 +53,10 @@ public class CollectMetalFragment extends BaseFragment {
     private int mStart = 1;
     //是否有更多数据
     private boolean mHasMore = true;
+    //是否正在请求
+    private boolean mLoading = false;
+    //刷新次数，旧请求的回调不再处理
+    private int mGeneration;
 
 
     public static CollectMetalFragment newInstance(int saleType) {
@@ -135,7 +139,7 @@ public class CollectMetalFragment extends BaseFragment {
                     if (lastVisiblePosition >= layoutManager.getItemCount() - 1) {
                         // An empty list never pages, so an empty first result does not ask for
                         // page 2.
-                        if (mHasMore && mList.size() != 0) {
+                        if (mHasMore && !mLoading && mList.size() != 0) {
                             mStart++;
                             requestData(false);
                         }
@@ -152,6 +156,7 @@ public class CollectMetalFragment extends BaseFragment {
         // Reset before the request so that it sends page 1.
         mStart = 1;
         mHasMore = true;
+        mGeneration++;
         requestData(true);
     }
 
@@ -167,9 +172,15 @@ public class CollectMetalFragment extends BaseFragment {
         parms.put("saleType", mSaleType);
         parms.put("gpsWVal", ShareUtil.getStringValue("latitude"));
         parms.put("gpsJVal", ShareUtil.getStringValue("longitude"));
+        final int generation = mGeneration;
+        mLoading = true;
         OkHttpUtils.doPost(activity, "/common/APIUsercenter/PostProductStore", parms, new OkHttpUtils._CallBack() {
             @Override
             public void onSuccess(String json) {
+                if (generation != mGeneration) {
+                    return;
+                }
+                mLoading = false;
                 binding.swipeRefreshLayout.setRefreshing(false);
                 CollectMetalBean bean = new Gson().fromJson(json, CollectMetalBean.class);
 
@@ -225,8 +236,16 @@ public class CollectMetalFragment extends BaseFragment {
 
             @Override
             public void onFail(Request request, IOException e) {
-                // Failure only stops the spinner; the list and mHasMore stay as they were.
+                if (generation != mGeneration) {
+                    return;
+                }
+                mLoading = false;
+                // Failure stops the spinner and steps a next-page request back so that page is
+                // asked for again; the list and mHasMore stay as they were.
                 binding.swipeRefreshLayout.setRefreshing(false);
+                if (!isRefresh && mStart > 1) {
+                    mStart--;
+                }
             }
         });
 
