@@ -43,6 +43,10 @@ public class CollectProcessFragment extends BaseFragment {
     private int mStart = 1;
     //是否有更多数据
     private boolean mHasMore = true;
+    //是否正在请求
+    private boolean mLoading = false;
+    //刷新次数，旧请求的回调不再处理
+    private int mGeneration;
 
 
     public static CollectProcessFragment newInstance() {
@@ -100,7 +104,7 @@ public class CollectProcessFragment extends BaseFragment {
                     if (lastVisiblePosition >= layoutManager.getItemCount() - 1) {
                         // An empty list never pages, so an empty first result does not ask for
                         // page 2.
-                        if (mHasMore && mList.size() != 0) {
+                        if (mHasMore && !mLoading && mList.size() != 0) {
                             mStart++;
                             requestData(false);
                         }
@@ -117,6 +121,7 @@ public class CollectProcessFragment extends BaseFragment {
         // Reset before the request so that it sends page 1.
         mStart = 1;
         mHasMore = true;
+        mGeneration++;
         requestData(true);
     }
 
@@ -130,9 +135,15 @@ public class CollectProcessFragment extends BaseFragment {
         parms.put("page", mStart);
         parms.put("gpsWVal", ShareUtil.getStringValue("latitude"));
         parms.put("gpsJVal", ShareUtil.getStringValue("longitude"));
+        final int generation = mGeneration;
+        mLoading = true;
         OkHttpUtils.doPost(activity, "/common/APIUsercenter/PostHandlingStore", parms, new OkHttpUtils._CallBack() {
             @Override
             public void onSuccess(String json) {
+                if (generation != mGeneration) {
+                    return;
+                }
+                mLoading = false;
                 // Stops the spinner for every reply, including one with a status other than 1.
                 binding.swipeRefreshLayout.setRefreshing(false);
                 CollectProcessBean bean = new Gson().fromJson(json, CollectProcessBean.class);
@@ -159,8 +170,16 @@ public class CollectProcessFragment extends BaseFragment {
 
             @Override
             public void onFail(Request request, IOException e) {
-                // Failure only stops the spinner; the list and mHasMore stay as they were.
+                if (generation != mGeneration) {
+                    return;
+                }
+                mLoading = false;
+                // Failure stops the spinner and steps a next-page request back to its page;
+                // the list and mHasMore stay as they were.
                 binding.swipeRefreshLayout.setRefreshing(false);
+                if (!isRefresh && mStart > 1) {
+                    mStart--;
+                }
             }
         });
 
