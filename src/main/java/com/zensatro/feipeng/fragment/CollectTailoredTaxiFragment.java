@@ -44,6 +44,10 @@ public class CollectTailoredTaxiFragment extends BaseFragment {
     private int mStart = 1;
     //是否有更多数据
     private boolean mHasMore = true;
+    //是否正在请求
+    private boolean mLoading = false;
+    //刷新次数，旧请求的回调不再处理
+    private int mGeneration;
 
 
     public static CollectTailoredTaxiFragment newInstance() {
@@ -101,7 +105,7 @@ public class CollectTailoredTaxiFragment extends BaseFragment {
                     if (lastVisiblePosition >= layoutManager.getItemCount() - 1) {
                         // An empty list never pages, so an empty first result does not ask for
                         // page 2.
-                        if (mHasMore && mList.size() != 0) {
+                        if (mHasMore && !mLoading && mList.size() != 0) {
                             mStart++;
                             requestData(false);
                         }
@@ -118,6 +122,7 @@ public class CollectTailoredTaxiFragment extends BaseFragment {
         // Reset before the request so that it sends page 1.
         mStart = 1;
         mHasMore = true;
+        mGeneration++;
         requestData(true);
     }
 
@@ -131,9 +136,15 @@ public class CollectTailoredTaxiFragment extends BaseFragment {
         // Only the token and the page are sent here; unlike the other collection lists, no GPS
         // values are sent.
         parms.put("page", mStart);
+        final int generation = mGeneration;
+        mLoading = true;
         OkHttpUtils.doPost(activity, "/common/APIUsercenter/PostCartInfoStore", parms, new OkHttpUtils._CallBack() {
             @Override
             public void onSuccess(String json) {
+                if (generation != mGeneration) {
+                    return;
+                }
+                mLoading = false;
                 // Stops the spinner for every reply, including one with a status other than 1.
                 binding.swipeRefreshLayout.setRefreshing(false);
                 CollectTailoredTaxiBean bean = new Gson().fromJson(json, CollectTailoredTaxiBean.class);
@@ -175,8 +186,15 @@ public class CollectTailoredTaxiFragment extends BaseFragment {
 
             @Override
             public void onFail(Request request, IOException e) {
-                // Failure only stops the spinner; the list and mHasMore stay as they were.
+                if (generation != mGeneration) {
+                    return;
+                }
+                mLoading = false;
+                // Failure stops the spinner and steps the page back; the list and mHasMore stay as they were.
                 binding.swipeRefreshLayout.setRefreshing(false);
+                if (!isRefresh && mStart > 1) {
+                    mStart--;
+                }
             }
         });
 
