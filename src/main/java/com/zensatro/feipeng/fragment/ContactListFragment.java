@@ -87,9 +87,9 @@ public class ContactListFragment extends BaseFragment {
                         }
                         contacts.clear();
                         contacts.addAll(contactsTmp);
-                        // The adapter is built once around the contacts list itself, so later
-                        // loads only refill that list and notify.
-                        if (adapter == null) {
+                        // The adapter is built once per list view around the contacts list itself,
+                        // so later loads only refill that list and notify.
+                        if (adapter == null || binding.contactsListView.getAdapter() == null) {
                             adapter = new ContactAdapter(getActivity(), R.layout.item_contact_list, contacts);
                             binding.contactsListView.setAdapter(adapter);
                         } else {
@@ -168,11 +168,11 @@ public class ContactListFragment extends BaseFragment {
                 if (1 == bean.status) {
                     // Skips a new build while a previous worker has isStart set.
                     if (!isStart) {
+                        isStart = true;
                         new Thread() {
                             @Override
                             public void run() {
                                 super.run();
-                                isStart = true;
                                 contactsTmp.clear();
                                 for (ContactsListBean.ListBean entityInfoBean : bean.list) {
                                     AccountInfo accountInfo = new AccountInfo();
@@ -187,10 +187,8 @@ public class ContactListFragment extends BaseFragment {
                                     String pinyin = characterParser.getSelling(accountInfo.Name);
                                     // The first pinyin letter is upper-cased; anything outside A–Z
                                     // groups under "#". A name read as "zhang" gets "Z", one
-                                    // starting with a digit gets "#". getSelling must return at
-                                    // least one character, because substring(0, 1) throws on an
-                                    // empty string.
-                                    String sortString = pinyin.substring(0, 1).toUpperCase();
+                                    // starting with a digit gets "#", and so does an empty name.
+                                    String sortString = (pinyin + "#").substring(0, 1).toUpperCase();
                                     if (sortString.matches("[A-Z]")) {
                                         accountInfo.sortLetter = sortString.toUpperCase();
                                     } else {
@@ -251,7 +249,9 @@ public class ContactListFragment extends BaseFragment {
 
         @Override
         public int compare(AccountInfo o1, AccountInfo o2) {
-            if (o1.sortLetter.equals("@")
+            if (o1.sortLetter.equals(o2.sortLetter)) {
+                return 0;
+            } else if (o1.sortLetter.equals("@")
                     || o2.sortLetter.equals("#")) {
                 return -1;
             } else if (o1.sortLetter.equals("#")
