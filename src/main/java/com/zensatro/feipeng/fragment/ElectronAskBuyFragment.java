@@ -61,6 +61,14 @@ public class ElectronAskBuyFragment extends BaseFragment implements View.OnClick
      * Set false once a page comes back with a size other than 15.
      */
     private boolean mHasMore = true;
+    /**
+     * True while a page request is pending.
+     */
+    private boolean mLoading;
+    /**
+     * Incremented for each request; only the latest request's response is applied.
+     */
+    private int mRequestSeq;
 
     @Nullable
     @Override
@@ -108,7 +116,7 @@ public class ElectronAskBuyFragment extends BaseFragment implements View.OnClick
                     // Requests the next page only when scrolling stops at the last item, more
                     // pages are expected and the list is not empty. An empty first result
                     // therefore never pages.
-                    if (lastVisiblePosition >= layoutManager.getItemCount() - 1 && mHasMore && mList.size() != 0) {
+                    if (lastVisiblePosition >= layoutManager.getItemCount() - 1 && mHasMore && mList.size() != 0 && !mLoading) {
                         mStart++;
                         getData(false);
                     }
@@ -214,6 +222,8 @@ public class ElectronAskBuyFragment extends BaseFragment implements View.OnClick
     }
 
     private void getData(boolean isRefresh) {
+        final int seq = ++mRequestSeq;
+        mLoading = true;
         Map<String, Object> params = new HashMap<>();
         // A category picked in the filter wins over the initial one. When neither is set,
         // categoryType is sent instead.
@@ -241,6 +251,9 @@ public class ElectronAskBuyFragment extends BaseFragment implements View.OnClick
         OkHttpUtils.doPost(activity, "/common/APIMarketplace/PostProductList", params, new OkHttpUtils._CallBack() {
             @Override
             public void onSuccess(String result) {
+                if (seq != mRequestSeq)
+                    return;
+                mLoading = false;
                 binding.swipeRefreshLayout.setRefreshing(false);
                 ProductListBean bean = new Gson().fromJson(result, ProductListBean.class);
                 if (1 == bean.status) {
@@ -263,8 +276,11 @@ public class ElectronAskBuyFragment extends BaseFragment implements View.OnClick
 
             @Override
             public void onFail(Request request, IOException e) {
+                if (seq != mRequestSeq)
+                    return;
+                mLoading = false;
                 binding.swipeRefreshLayout.setRefreshing(false);
-                // A failed request empties the list, including pages already loaded.
+                // A failure of the latest request empties the list, including pages already loaded.
                 mList.clear();
                 mAdapter.notifyDataSetChanged();
                 binding.repertoryLine.setVisibility(View.GONE);
