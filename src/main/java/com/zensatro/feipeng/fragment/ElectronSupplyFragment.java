@@ -51,6 +51,8 @@ public class ElectronSupplyFragment extends BaseFragment implements View.OnClick
     private int mSaleType;
     private int mStart = 1;
     private boolean mHasMore = true;
+    private boolean mLoading;
+    private int mRequestId;
     private View contentView;
     PopupElectronicSupplyFilterBinding filterBinding;
 
@@ -107,9 +109,9 @@ public class ElectronSupplyFragment extends BaseFragment implements View.OnClick
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     int lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
                     // Loads the next page only when scrolling stops on the last item, more pages
-                    // may exist, and the first page is not empty. The page number is raised before
-                    // the request is sent.
-                    if (lastVisiblePosition >= layoutManager.getItemCount() - 1 && mHasMore && mList.size() != 0) {
+                    // may exist, the first page is not empty and no request is pending. The page
+                    // number is raised before the request is sent.
+                    if (lastVisiblePosition >= layoutManager.getItemCount() - 1 && mHasMore && mList.size() != 0 && !mLoading) {
                         mStart += 1;
                         getData(false);
                     }
@@ -257,9 +259,15 @@ public class ElectronSupplyFragment extends BaseFragment implements View.OnClick
         params.put("gpsWVal", ShareUtil.getStringValue("latitude"));
         params.put("gpsJVal", ShareUtil.getStringValue("longitude"));
 
+        final int requestId = ++mRequestId;
+        mLoading = true;
         OkHttpUtils.doPost(activity, "/common/APIMarketplace/PostProductList", params, new OkHttpUtils._CallBack() {
             @Override
             public void onSuccess(String json) {
+                if (requestId != mRequestId) {
+                    return;
+                }
+                mLoading = false;
                 binding.swipeRefreshLayout.setRefreshing(false);
                 Gson gson = new Gson();
                 ProductListBean bean = gson.fromJson(json, ProductListBean.class);
@@ -288,7 +296,11 @@ public class ElectronSupplyFragment extends BaseFragment implements View.OnClick
 
             @Override
             public void onFail(Request request, IOException e) {
-                // A failure always empties the whole list, including pages loaded before.
+                if (requestId != mRequestId) {
+                    return;
+                }
+                mLoading = false;
+                // A failure of the latest request empties the whole list, including pages loaded before.
                 binding.swipeRefreshLayout.setRefreshing(false);
                 mList.clear();
                 mAdapter.notifyDataSetChanged();
