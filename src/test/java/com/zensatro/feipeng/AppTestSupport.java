@@ -3,6 +3,8 @@ package com.zensatro.feipeng;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 
 import com.google.gson.JsonObject;
@@ -160,5 +162,27 @@ public final class AppTestSupport {
             throw new AssertionError(view.getResources().getResourceEntryName(view.getId()) + " can't be seen");
         }
         return view;
+    }
+
+    /** The added fragment of this type, in the manager or nested in one of its fragments. */
+    public static <T extends Fragment> T fragment(FragmentManager manager, Class<T> type) {
+        T found = find(manager, type);
+        if (found == null) {
+            throw new AssertionError("no " + type.getSimpleName());
+        }
+        return found;
+    }
+
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            T nested = f != null && f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (nested != null) {
+                return nested;
+            }
+        }
+        return null;
     }
 }

@@ -306,12 +306,7 @@ public class ChatTest {
     }
 
     private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> cls) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) {
-                return cls.cast(f);
-            }
-        }
-        throw new AssertionError("no " + cls.getSimpleName());
+        return AppTestSupport.fragment(activity.getSupportFragmentManager(), cls);
     }
 
     /**

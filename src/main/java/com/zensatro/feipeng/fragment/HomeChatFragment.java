@@ -53,12 +53,18 @@ public class HomeChatFragment extends BaseFragment implements View.OnClickListen
             }
         });
         //聊天列表
-        conversationListFragment = new MessageListFragment();
-        contactListFragment = new ContactListFragment();
-        manager = activity.getSupportFragmentManager();
-        final FragmentTransaction transaction = manager.beginTransaction();
-        transaction.add(R.id.chat_content, conversationListFragment);
-        transaction.commit();
+        manager = getChildFragmentManager();
+        conversationListFragment = (EaseConversationListFragment) manager.findFragmentByTag("conversation");
+        contactListFragment = (ContactListFragment) manager.findFragmentByTag("contact");
+        if (conversationListFragment == null) {
+            conversationListFragment = new MessageListFragment();
+            final FragmentTransaction transaction = manager.beginTransaction();
+            transaction.add(R.id.chat_content, conversationListFragment, "conversation");
+            transaction.commit();
+        }
+        if (contactListFragment == null) {
+            contactListFragment = new ContactListFragment();
+        }
         return binding.getRoot();
     }
     @Override
@@ -75,7 +81,7 @@ public class HomeChatFragment extends BaseFragment implements View.OnClickListen
                 // The contact list is added once, then shown and hidden, so both lists keep their
                 // state while switching.
                 if (!contactListFragment.isAdded()) {
-                    transaction.add(R.id.chat_content, contactListFragment);
+                    transaction.add(R.id.chat_content, contactListFragment, "contact");
                 }
                 transaction.show(contactListFragment).hide(conversationListFragment);
                 break;
