@@ -31,6 +31,7 @@ import com.zensatro.feipeng.util.ToastUtils;
 import com.zensatro.feipeng.view.SupportPopupWindow;
 
 import java.io.IOException;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -53,6 +54,8 @@ public class MetalAskBuyFragment extends BaseFragment implements View.OnClickLis
     private String mSort = "";
     private int mStart = 1;
     private boolean mHasMore = true;
+    private boolean mLoadingMore;//列表请求进行中
+    private int mRequestSeq;//最新请求序号，只处理最新请求的结果
     private long mInitialClassifyId;//初始分类id
     private String mIsRule;//规格形状
     private String mIsCut;//加工方式
@@ -91,8 +94,8 @@ public class MetalAskBuyFragment extends BaseFragment implements View.OnClickLis
                 // The thickness passed in is widened into a range of ±0.5, so 2 fills 1.5 and 2.5.
                 // A value that does not parse leaves both fields empty.
                 double thickness = Double.parseDouble(bundle.getString("key_thickness"));
-                filterBinding.thicknessMinEt.setText("" + (thickness - 0.5));
-                filterBinding.thicknessMaxEt.setText("" + (thickness + 0.5));
+                filterBinding.thicknessMinEt.setText(BigDecimal.valueOf(thickness).subtract(BigDecimal.valueOf(0.5)).toPlainString());
+                filterBinding.thicknessMaxEt.setText(BigDecimal.valueOf(thickness).add(BigDecimal.valueOf(0.5)).toPlainString());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -121,7 +124,7 @@ public class MetalAskBuyFragment extends BaseFragment implements View.OnClickLis
                     // more pages are expected. Without the empty-list check, an empty first result
                     // would keep asking for page 2.
                     if (lastPosition >= layoutManager.getItemCount() - 1 && mHasMore) {
-                        if (mList.size() != 0) {
+                        if (mList.size() != 0 && !mLoadingMore) {
                             // The page number is raised before the request, and getData(false)
                             // appends the rows rather than replacing them.
                             mStart++;
@@ -297,9 +300,15 @@ public class MetalAskBuyFragment extends BaseFragment implements View.OnClickLis
         params.put("gpsWVal", ShareUtil.getStringValue("latitude"));
         params.put("gpsJVal", ShareUtil.getStringValue("longitude"));
 
+        final int seq = ++mRequestSeq;
+        mLoadingMore = true;
         OkHttpUtils.doPost(activity, "/common/APIMarketplace/PostProductList", params, new OkHttpUtils._CallBack() {
             @Override
             public void onSuccess(String data) {
+                if (seq != mRequestSeq) {
+                    return;
+                }
+                mLoadingMore = false;
                 binding.swipeRefreshLayout.setRefreshing(false);
                 // The location prompt appears only when both stored coordinates are empty.
                 if (TextUtils.isEmpty(ShareUtil.getStringValue("latitude")) && TextUtils.isEmpty(ShareUtil.getStringValue("longitude"))) {
@@ -333,8 +342,12 @@ public class MetalAskBuyFragment extends BaseFragment implements View.OnClickLis
 
             @Override
             public void onFail(Request request, IOException e) {
-                // A failed request empties the whole list and hides the stock line, whichever page
-                // was asked for.
+                if (seq != mRequestSeq) {
+                    return;
+                }
+                // A failure of the latest request empties the whole list and hides the stock line,
+                // whichever page was asked for.
+                mLoadingMore = false;
                 binding.swipeRefreshLayout.setRefreshing(false);
                 mList.clear();
                 mAdapter.notifyDataSetChanged();
