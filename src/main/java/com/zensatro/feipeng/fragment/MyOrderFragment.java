@@ -41,7 +41,7 @@ public class MyOrderFragment extends BaseFragment {
     private int mTitle;
     private int mType;
     /**
-     * 1-based page number sent to the server. Pull-to-refresh resets it to 1.
+     * 1-based page number sent to the server. A successful pull-to-refresh resets it to 1.
      */
     private int mPage = 1;
     /**
@@ -49,6 +49,8 @@ public class MyOrderFragment extends BaseFragment {
      * nothing more until a refresh.
      */
     private boolean mHasMore = true;
+    private boolean mLoading;
+    private int mRequestSeq;
     private long mUserId;
     private MyOrderAdapter mAdapter;
     private List<OrderlistBean.ListBean.OrderListBean> mDataList;
@@ -81,6 +83,8 @@ public class MyOrderFragment extends BaseFragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_my_order, container, false);
         initView();
         // The first page is requested every time the view is created.
+        mPage = 1;
+        mHasMore = true;
         getOrderListData(false);
         return binding.getRoot();
     }
@@ -107,7 +111,7 @@ public class MyOrderFragment extends BaseFragment {
                     // Runs only when scrolling stops with the last row visible. The non-empty
                     // check stops an empty first result from paging on.
                     if (lastVisiblePosition >= layoutManager.getItemCount() - 1) {
-                        if (mHasMore && mDataList.size() != 0) {
+                        if (mHasMore && !mLoading && mDataList.size() != 0) {
                             // The page is advanced before the request, so the server is asked for
                             // the next page.
                             mPage++;
@@ -124,8 +128,6 @@ public class MyOrderFragment extends BaseFragment {
     }
 
     private void refreshData() {
-        mPage = 1;
-        mHasMore = true;
         getOrderListData(true);
     }
 
@@ -133,14 +135,24 @@ public class MyOrderFragment extends BaseFragment {
         Map<String, Object> params = new HashMap<>();
         params.put("orderType", mType);//0 采购订单 1销售订单
         params.put("orserStatusId", mTitle);
-        params.put("page", mPage);
+        params.put("page", isRefresh ? 1 : mPage);
         params.put("userId", mUserId);
+        final int requestSeq = ++mRequestSeq;
+        mLoading = true;
         OkHttpUtils.doPost(getActivity(), "/common/APIUsercenter/PostOrderList", params, new OkHttpUtils._CallBack() {
             @Override
             public void onSuccess(String json) {
+                if (requestSeq != mRequestSeq) {
+                    return;
+                }
+                mLoading = false;
                 binding.swipeRefreshLayout.setRefreshing(false);
                 OrderlistBean orderlistBean = new Gson().fromJson(json, OrderlistBean.class);
                 if (null != orderlistBean && orderlistBean.getStatus() == 1) {
+                    if (isRefresh) {
+                        mPage = 1;
+                        mHasMore = true;
+                    }
                     // A full page is 10 orders. For example, 10 back means more may follow, while
                     // 7 back means this was the last page.
                     if (orderlistBean.getList().getOrderList().size() != 10)
@@ -157,6 +169,13 @@ public class MyOrderFragment extends BaseFragment {
 
             @Override
             public void onFail(Request request, IOException e) {
+                if (requestSeq != mRequestSeq) {
+                    return;
+                }
+                mLoading = false;
+                if (!isRefresh && mPage > 1) {
+                    mPage--;
+                }
                 binding.swipeRefreshLayout.setRefreshing(false);
             }
         });
