@@ -41,6 +41,7 @@ public class PISellerFragment extends BaseFragment {
     }
 
     public void initData() {
+        mFragmentList.clear();
         for (int i = 0; i < mTitleList2.size(); i++) {
             // getArguments() must not be null here. If the "user_id" key is absent, the user id is
             // 0.
