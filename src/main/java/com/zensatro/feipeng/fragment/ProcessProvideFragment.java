@@ -58,6 +58,8 @@ public class ProcessProvideFragment extends BaseFragment implements View.OnClick
      */
     private int mStart = 1;
     private boolean mHasMore = true;   //判断有否有更多
+    private boolean mLoading = false;
+    private int mRequestId = 0;
 
     @Nullable
     @Override
@@ -121,7 +123,7 @@ public class ProcessProvideFragment extends BaseFragment implements View.OnClick
                         // Paging only continues from a non-empty list, so an empty first result
                         // never triggers page 2. The page number is bumped before the request is
                         // made.
-                        if (mHasMore && mList.size() != 0) {
+                        if (mHasMore && !mLoading && mList.size() != 0) {
                             mStart = mStart + 1;
                             getData(false);
 
@@ -249,6 +251,8 @@ public class ProcessProvideFragment extends BaseFragment implements View.OnClick
     }
 
     private void getData(final boolean isRefresh) {
+        final int requestId = ++mRequestId;
+        mLoading = true;
         Map<String, Object> params = new HashMap<>();
         params.put("type", "1");
         params.put("page", mStart);
@@ -265,6 +269,10 @@ public class ProcessProvideFragment extends BaseFragment implements View.OnClick
         OkHttpUtils.doPost(activity, "/common/APILogin/PostHandlingList", params, new OkHttpUtils._CallBack() {
             @Override
             public void onSuccess(String json) {
+                if (requestId != mRequestId) {
+                    return;
+                }
+                mLoading = false;
                 // The refresh spinner is stopped on both success and failure.
                 binding.swipeRefreshLayout.setRefreshing(false);
 
@@ -304,6 +312,13 @@ public class ProcessProvideFragment extends BaseFragment implements View.OnClick
 
             @Override
             public void onFail(Request request, IOException e) {
+                if (requestId != mRequestId) {
+                    return;
+                }
+                mLoading = false;
+                if (!isRefresh) {
+                    mStart = mStart - 1;
+                }
                 binding.swipeRefreshLayout.setRefreshing(false);
             }
         });
