@@ -34,6 +34,7 @@ import com.zensatro.feipeng.util.ToolsUtils;
 import com.zensatro.feipeng.view.SupportPopupWindow;
 
 import java.io.IOException;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
@@ -50,6 +51,8 @@ public class PurchaseAskBuyFragment extends BaseFragment implements View.OnClick
     private String mSort="";
     private int mStart=1;
     private boolean mHasMore=true;
+    private boolean mLoading;
+    private int mRequestSeq;
     private List<ProductListBean.ListBean.ProductModelsBean> mList;//商品集合
     private String mIsRule;
     private String mIsCut;
@@ -98,8 +101,8 @@ public class PurchaseAskBuyFragment extends BaseFragment implements View.OnClick
                 // and max 3.5. A value that is not a number throws, is caught, and leaves both
                 // fields untouched.
                 double thickness=Double.parseDouble(bundle.getString("key_thickness"));
-                filterBinding.thicknessMinEt.setText((thickness-0.5)+"");
-                filterBinding.thicknessMaxEt.setText((0.5+thickness)+"");
+                filterBinding.thicknessMinEt.setText(BigDecimal.valueOf(thickness).subtract(BigDecimal.valueOf(0.5)).toPlainString());
+                filterBinding.thicknessMaxEt.setText(BigDecimal.valueOf(thickness).add(BigDecimal.valueOf(0.5)).toPlainString());
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -132,7 +135,7 @@ public class PurchaseAskBuyFragment extends BaseFragment implements View.OnClick
                     if (newState==0){
                         int lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
                         if (lastVisiblePosition >= layoutManager.getItemCount() - 1) {
-                            if (mHasMore && mList.size() != 0) {
+                            if (mHasMore && !mLoading && mList.size() != 0) {
                                 // The page number moves forward before the request, so the call
                                 // asks for the next page.
                                 mStart++;
@@ -321,6 +324,8 @@ public class PurchaseAskBuyFragment extends BaseFragment implements View.OnClick
 
 
     private void getData(final boolean isRefresh){
+        final int seq=++mRequestSeq;
+        mLoading=true;
         Map<String,Object> params=new HashMap<>();
         // A category picked in the filter wins over the one passed in. When neither is set,
         // categoryType "1" is sent instead of any categoryId.
@@ -370,6 +375,10 @@ public class PurchaseAskBuyFragment extends BaseFragment implements View.OnClick
         OkHttpUtils.doPost(activity, "/common/APIMarketplace/PostProductList", params, new OkHttpUtils._CallBack() {
             @Override
             public void onSuccess(String json) {
+                if (seq!=mRequestSeq){
+                    return;
+                }
+                mLoading=false;
                 binding.swipeRefreshLayout.setRefreshing(false);
                 // The location hint shows only when both latitude and longitude are empty.
                 if (TextUtils.isEmpty(ShareUtil.getStringValue("latitude"))&&TextUtils.isEmpty(ShareUtil.getStringValue("longitude"))){
@@ -408,8 +417,13 @@ public class PurchaseAskBuyFragment extends BaseFragment implements View.OnClick
 
             @Override
             public void onFail(Request request, IOException e) {
+                if (seq!=mRequestSeq){
+                    return;
+                }
+                mLoading=false;
                 binding.swipeRefreshLayout.setRefreshing(false);
-                // A failed request empties the list instead of keeping the pages already shown.
+                // A failure of the latest request empties the list instead of keeping the pages
+                // already shown.
                 mList.clear();
                 mAdapter.notifyDataSetChanged();
                 binding.repertoryLine.setVisibility(View.GONE);
