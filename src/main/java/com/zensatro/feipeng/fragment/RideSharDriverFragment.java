@@ -79,6 +79,8 @@ public class RideSharDriverFragment extends BaseFragment implements View.OnClick
      * until a refresh sets it again.
      */
     private boolean mHasMore = true;
+    private boolean mLoading = false;
+    private int mRequestSeq;
 
     @Nullable
     @Override
@@ -129,7 +131,7 @@ public class RideSharDriverFragment extends BaseFragment implements View.OnClick
                     int lastItemPosition = layoutManager.findLastVisibleItemPosition();
 
                     //最后一个可见view的位置大于或等于adapter中item总个数-1，即为滚动到底部了
-                    if (lastItemPosition >= layoutManager.getItemCount() - 1 && mHasMore && mList.size() != 0) {
+                    if (lastItemPosition >= layoutManager.getItemCount() - 1 && mHasMore && mList.size() != 0 && !mLoading) {
                         // Incremented before the request, and getData(false) appends rather than
                         // replaces.
                         mStart++;
@@ -394,10 +396,16 @@ public class RideSharDriverFragment extends BaseFragment implements View.OnClick
         // Page numbers start at 1.
         params.put("page", mStart);
 
+        final int seq = ++mRequestSeq;
+        mLoading = true;
         OkHttpUtils.doPost(activity, "/common/APILogin/PostCartrideInfoList", params, new OkHttpUtils._CallBack() {
             @Override
             public void onSuccess(String json) {
-                // Stops the spinner on every reply, including non-success status.
+                if (seq != mRequestSeq) {
+                    return;
+                }
+                mLoading = false;
+                // Stops the spinner on every current reply, including non-success status.
                 binding.swipeRefreshLayout.setRefreshing(false);
 
                 // The location tip appears only when both latitude and longitude are empty.
@@ -432,7 +440,14 @@ public class RideSharDriverFragment extends BaseFragment implements View.OnClick
 
             @Override
             public void onFail(Request request, IOException e) {
+                if (seq != mRequestSeq) {
+                    return;
+                }
+                mLoading = false;
                 binding.swipeRefreshLayout.setRefreshing(false);
+                if (!isRefresh) {
+                    mStart--;
+                }
             }
         });
     }
