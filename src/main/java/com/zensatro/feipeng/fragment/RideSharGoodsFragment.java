@@ -57,6 +57,8 @@ public class RideSharGoodsFragment extends BaseFragment implements View.OnClickL
 
     private int mStart = 1;
     private boolean mHasMore = true;
+    private boolean mLoading = false;
+    private int mRequestSeq;
 
     @Nullable
     @Override
@@ -97,7 +99,7 @@ public class RideSharGoodsFragment extends BaseFragment implements View.OnClickL
                     if (lastVisiblePosition >= layoutManager.getItemCount() - 1) {
                         // An empty list means no page has loaded yet, so paging waits for the
                         // first result instead of requesting page 2.
-                        if (mHasMore && mList.size() != 0) {
+                        if (mHasMore && mList.size() != 0 && !mLoading) {
                             // The page number advances before the request, and getData sends it as
                             // "page".
                             mStart++;
@@ -316,10 +318,16 @@ public class RideSharGoodsFragment extends BaseFragment implements View.OnClickL
         if (mPackType != 0) {
             params.put("packType", mPackType);
         }
+        final int seq = ++mRequestSeq;
+        mLoading = true;
         OkHttpUtils.doPost(activity, "/common/APILogin/PostCartrideInfoList", params,
                 new OkHttpUtils._CallBack() {
                     @Override
                     public void onSuccess(String json) {
+                        if (seq != mRequestSeq) {
+                            return;
+                        }
+                        mLoading = false;
                         // The refresh spinner is stopped on both success and failure.
                         binding.swipeRefreshLayout.setRefreshing(false);
                         // The location tip shows only when both latitude and longitude are empty.
@@ -352,7 +360,14 @@ public class RideSharGoodsFragment extends BaseFragment implements View.OnClickL
 
                     @Override
                     public void onFail(Request request, IOException e) {
+                        if (seq != mRequestSeq) {
+                            return;
+                        }
+                        mLoading = false;
                         binding.swipeRefreshLayout.setRefreshing(false);
+                        if (!isRefresh && mStart > 1) {
+                            mStart--;
+                        }
                     }
                 });
     }
