@@ -689,12 +689,7 @@ public class LogisticsTest {
     }
 
     private static <T extends Fragment> T fragment(android.support.v4.app.FragmentActivity activity, Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
+        return AppTestSupport.fragment(activity.getSupportFragmentManager(), type);
     }
 
     /** Opens a list's filter popup (its 筛选 button) and answers the popup's content. */

@@ -54,13 +54,13 @@ public class RideSharingFragment extends BaseFragment implements View.OnClickLis
         askBuyFragment.setArguments(bundle);
 
         ((LogisticsMarketActivity)activity).setFlag(2);
-        // The children go into the activity's fragment manager, but their container lives in this
-        // fragment's layout.
-        manager=getActivity().getSupportFragmentManager();
+        // The children go into this fragment's child fragment manager, since their container lives
+        // in this fragment's layout.
+        manager=getChildFragmentManager();
         FragmentTransaction transaction= manager.beginTransaction();
         // Only the driver fragment is added here. The goods fragment is added the first time its
         // tab is chosen.
-        transaction.add(R.id.ride_sharing_content, supplyFragment);
+        transaction.replace(R.id.ride_sharing_content, supplyFragment);
         transaction.commit();
         return binding.getRoot();
     }
