@@ -30,6 +30,7 @@ import com.zensatro.feipeng.util.ToastUtils;
 import com.zensatro.feipeng.view.SupportPopupWindow;
 
 import java.io.IOException;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -52,6 +53,8 @@ public class SalePriceAskBuyFragment extends BaseFragment implements View.OnClic
     private String mIsCut;
     private int mStart = 1;
     private boolean mHasMore = true;
+    private boolean mLoading;
+    private int mRequestSeq;
 
     @Nullable
     @Override
@@ -85,8 +88,8 @@ public class SalePriceAskBuyFragment extends BaseFragment implements View.OnClic
                 double thickness = Double.parseDouble(bundle.getString("key_thickness"));
                 // A passed thickness pre-fills a window of plus or minus 0.5, so "2" gives 1.5 to
                 // 2.5. Text that won't parse is caught, and both fields stay empty.
-                filterBinding.thicknessMinEt.setText((thickness - 0.5) + "");
-                filterBinding.thicknessMaxEt.setText((thickness + 0.5) + "");
+                filterBinding.thicknessMinEt.setText(BigDecimal.valueOf(thickness).subtract(BigDecimal.valueOf(0.5)).toPlainString());
+                filterBinding.thicknessMaxEt.setText(BigDecimal.valueOf(thickness).add(BigDecimal.valueOf(0.5)).toPlainString());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -117,7 +120,7 @@ public class SalePriceAskBuyFragment extends BaseFragment implements View.OnClic
                     // Paging runs only when scrolling stops with the last row in view. The
                     // non-empty check stops a scroll from requesting page 2 before page 1 has
                     // filled the list.
-                    if (lastVisibleItem >= totalItemCount - 1 && mHasMore && mList.size() != 0) {
+                    if (lastVisibleItem >= totalItemCount - 1 && mHasMore && mList.size() != 0 && !mLoading) {
                         mStart += 1;
                         getData();
                     }
@@ -275,9 +278,15 @@ public class SalePriceAskBuyFragment extends BaseFragment implements View.OnClic
         params.put("sort", mSort);
         params.put("gpsWVal", ShareUtil.getStringValue("latitude"));
         params.put("gpsJVal", ShareUtil.getStringValue("longitude"));
+        mLoading = true;
+        final int requestSeq = ++mRequestSeq;
         OkHttpUtils.doPost(activity, "/common/APIMarketplace/PostProductList", params, new OkHttpUtils._CallBack() {
             @Override
             public void onSuccess(String json) {
+                if (requestSeq != mRequestSeq) {
+                    return;
+                }
+                mLoading = false;
                 binding.swipeRefreshLayout.setRefreshing(false);
                 // The GPS hint shows only when both latitude and longitude are empty. Tapping it
                 // opens the system location settings.
@@ -314,6 +323,13 @@ public class SalePriceAskBuyFragment extends BaseFragment implements View.OnClic
 
             @Override
             public void onFail(Request request, IOException e) {
+                if (requestSeq != mRequestSeq) {
+                    return;
+                }
+                mLoading = false;
+                if (mStart > 1) {
+                    mStart -= 1;
+                }
                 binding.swipeRefreshLayout.setRefreshing(false);
             }
         });
