@@ -30,6 +30,7 @@ import com.zensatro.feipeng.util.ToastUtils;
 import com.zensatro.feipeng.view.SupportPopupWindow;
 
 import java.io.IOException;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -50,6 +51,8 @@ public class SalePriceSupplyFragment extends BaseFragment implements View.OnClic
      */
     private int mStart = 1;
     private boolean mHasMore = true;
+    private boolean mLoading;
+    private int mRequestSeq;
     private long mClassifyId;
     private long mInitialClassifyId;
 
@@ -88,8 +91,8 @@ public class SalePriceSupplyFragment extends BaseFragment implements View.OnClic
                 // The thickness argument opens a window of 0.5 either side, e.g. "3" fills 2.5 and
                 // 3.5. Non-numeric input is caught and leaves both fields empty.
                 double thickness = Double.parseDouble(bundle.getString("key_thickness"));
-                filterBinding.thicknessMinEt.setText(thickness - 0.5 + "");
-                filterBinding.thicknessMaxEt.setText(0.5 + thickness + "");
+                filterBinding.thicknessMinEt.setText(BigDecimal.valueOf(thickness).subtract(BigDecimal.valueOf(0.5)).toPlainString());
+                filterBinding.thicknessMaxEt.setText(BigDecimal.valueOf(thickness).add(BigDecimal.valueOf(0.5)).toPlainString());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -131,7 +134,7 @@ public class SalePriceSupplyFragment extends BaseFragment implements View.OnClic
                     // non-empty check keeps an empty first result from requesting page 2, and
                     // mStart is raised before getData so the request carries the next page.
                     if (lastVisibleItem >= layoutManager.getItemCount() - 1) {
-                        if (mHasMore && mList.size() != 0) {
+                        if (mHasMore && !mLoading && mList.size() != 0) {
                             mStart++;
                             getData();
                         }
@@ -329,10 +332,16 @@ public class SalePriceSupplyFragment extends BaseFragment implements View.OnClic
         params.put("gpsWVal", ShareUtil.getStringValue("latitude"));
         params.put("gpsJVal", ShareUtil.getStringValue("longitude"));
 
+        final int seq = ++mRequestSeq;
+        mLoading = true;
         OkHttpUtils.doPost(activity, "/common/APIMarketplace/PostProductList", params, new OkHttpUtils._CallBack() {
             @Override
             public void onSuccess(String json) {
-                // The spinner is stopped on every response, before the status is checked.
+                if (seq != mRequestSeq) {
+                    return;
+                }
+                mLoading = false;
+                // The spinner is stopped on every current response, before the status is checked.
                 binding.swipeRefreshLayout.setRefreshing(false);
                 // The location hint appears only when both stored coordinates are empty.
                 if (TextUtils.isEmpty(ShareUtil.getStringValue("latitude"))
@@ -365,6 +374,13 @@ public class SalePriceSupplyFragment extends BaseFragment implements View.OnClic
 
             @Override
             public void onFail(Request request, IOException e) {
+                if (seq != mRequestSeq) {
+                    return;
+                }
+                mLoading = false;
+                if (mStart > 1) {
+                    mStart--;
+                }
                 binding.swipeRefreshLayout.setRefreshing(false);
             }
         });
