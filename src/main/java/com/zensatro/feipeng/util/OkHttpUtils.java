@@ -197,7 +197,8 @@ public class OkHttpUtils {
         // not be null. Unlike doPost, the request is sent even when the activity is finishing.
         final WeakReference<Activity> weakActivity = new WeakReference(activity);
         final Activity currentActivity = weakActivity.get();
-        if (flags == null || flags.length == 0 || flags[0]) {
+        if ((flags == null || flags.length == 0 || flags[0])
+                && currentActivity != null && !currentActivity.isFinishing()) {
             if (progressDialog != null && progressDialog.isShowing()) {
                 progressDialog.dismiss();
             } else if (currentActivity != null && !activity.isFinishing()) {
@@ -295,7 +296,7 @@ public class OkHttpUtils {
         // status -5: toast, onFail, clear the token, then open login. status 1: onSuccess. Any
         // other status: an empty "list" goes to callBackJudge, and everything else still gets
         // onSuccess. With no status, res 1 succeeds and any other res toasts msg and fails. With
-        // neither key, or on bad JSON, no callback runs.
+        // neither key no callback runs; bad JSON goes to onFail.
         try {
             JSONObject jo = new JSONObject(responseText);
             if (jo.has("status")) {
@@ -323,6 +324,7 @@ public class OkHttpUtils {
                 }
             }
         } catch (JSONException e) {
+            callBack.onFail(request, new IOException(e));
             if (context != null && context.isFinishing()) {
                 context.runOnUiThread(new Runnable() {
                     @Override
