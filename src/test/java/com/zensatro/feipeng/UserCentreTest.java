@@ -273,8 +273,8 @@ public class UserCentreTest {
         click(settings, R.id.about_us_tv);
         final AboutUsActivity about = open(settings, AboutUsActivity.class);
         final WebView page = (WebView) about.findViewById(R.id.web_view);
-        AppTestSupport.waitFor("the page", () -> shadowOf(page).getLastLoadData() != null);
-        assertTrue(shadowOf(page).getLastLoadData().data.contains("关于我们"));
+        AppTestSupport.waitFor("the page", () -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("关于我们"));
 
         // Feedback stops at 200 characters.
         click(settings, R.id.my_suggest_tv);

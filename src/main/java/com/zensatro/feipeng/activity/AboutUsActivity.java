@@ -53,9 +53,9 @@ public class AboutUsActivity extends BaseActivity {
                 // Only status 1 counts as success. Any other status shows the server's msg as a
                 // toast.
                 if (1 == bean.status) {
-                    // The HTML text arrives in the list field. A null encoding means the string is
-                    // not base64.
-                    binding.webView.loadData(bean.list, "text/html; charset=UTF-8", null);
+                    // The HTML text arrives in the list field; loaded this way, '#' and '%' stay
+                    // literal characters.
+                    binding.webView.loadDataWithBaseURL(null, bean.list, "text/html", "UTF-8", null);
                 } else {
                     ToastUtils.toast(bean.msg);
                 }
