@@ -461,6 +461,7 @@ public class CompanyCertificationActivity extends BaseActivity implements View.O
                             @Override
                             public void onError(Throwable e) {
                                 closeRotateProgressDialog();
+                                ToastUtils.toast("图片压缩失败，请重新选择");
                             }
                         });
                         // The picker was opened with a count of 1, so only the first returned
@@ -497,6 +498,7 @@ public class CompanyCertificationActivity extends BaseActivity implements View.O
                             @Override
                             public void onError(Throwable e) {
                                 closeRotateProgressDialog();
+                                ToastUtils.toast("图片压缩失败，请重新选择");
                             }
                         });
                         ImageCompressUtils.getInstance().compress(photos.get(0));
@@ -550,6 +552,7 @@ public class CompanyCertificationActivity extends BaseActivity implements View.O
                                 isImageNum++;
                                 if (isImageNum == photoSize) {
                                     closeRotateProgressDialog();
+                                    ToastUtils.toast("图片压缩失败，请重新选择");
                                 }
                             }
                         });

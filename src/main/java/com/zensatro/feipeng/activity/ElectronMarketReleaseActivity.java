@@ -274,6 +274,7 @@ public class ElectronMarketReleaseActivity extends BaseActivity implements View.
 							isImageNum++;
 							if (isImageNum == photoSize) {
 								closeRotateProgressDialog();
+								ToastUtils.toast("图片压缩失败，请重新选择");
 							}
 						}
 					});

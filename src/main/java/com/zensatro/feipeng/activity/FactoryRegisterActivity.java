@@ -267,6 +267,7 @@ public class FactoryRegisterActivity extends BaseActivity {
                         @Override
                         public void onError(Throwable throwable) {
                             closeRotateProgressDialog();
+                            ToastUtils.toast("图片压缩失败，请重新选择");
                         }
                     });
                     ImageCompressUtils.getInstance().compress(photos.get(0));
@@ -308,6 +309,7 @@ public class FactoryRegisterActivity extends BaseActivity {
                                 isImageNum++;
                                 if (isImageNum == photoSize) {
                                     closeRotateProgressDialog();
+                                    ToastUtils.toast("图片压缩失败，请重新选择");
                                     uploadImg();
                                 }
                             }

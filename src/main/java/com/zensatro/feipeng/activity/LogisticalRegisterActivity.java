@@ -307,6 +307,7 @@ public class LogisticalRegisterActivity extends BaseActivity {
                         @Override
                         public void onError(Throwable e) {
                             closeRotateProgressDialog();
+                            ToastUtils.toast("图片压缩失败，请重新选择");
                         }
                     });
                     ImageCompressUtils.getInstance().compress(photos.get(0));
@@ -336,6 +337,7 @@ public class LogisticalRegisterActivity extends BaseActivity {
                         @Override
                         public void onError(Throwable e) {
                             closeRotateProgressDialog();
+                            ToastUtils.toast("图片压缩失败，请重新选择");
                         }
                     });
                     ImageCompressUtils.getInstance().compress(photos.get(0));
@@ -382,6 +384,7 @@ public class LogisticalRegisterActivity extends BaseActivity {
                             isImageNum++;
                             if (isImageNum == photoSize) {
                                 closeRotateProgressDialog();
+                                ToastUtils.toast("图片压缩失败，请重新选择");
                                 if (imagepathUrls != null && imagepathUrls.size() > 0) {
                                     uploadImg(imagepathUrls, 2);
                                 }

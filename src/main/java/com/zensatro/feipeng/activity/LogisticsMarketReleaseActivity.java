@@ -285,6 +285,7 @@ public class LogisticsMarketReleaseActivity extends BaseActivity implements View
                             isImageNum++;
                             if (isImageNum == photoSize) {
                                 closeRotateProgressDialog();
+                                ToastUtils.toast("图片压缩失败，请重新选择");
                             }
                         }
                     });

@@ -357,6 +357,7 @@ public class MetalMarketReleaseActivity extends BaseActivity implements View.OnC
                                         isImageNum++;
                                         if (isImageNum == photoSize) {
                                             closeRotateProgressDialog();
+                                            ToastUtils.toast("图片压缩失败，请重新选择");
                                         }
                                     }
                                 });

@@ -332,6 +332,7 @@ public class MyAccountActivity extends BaseActivity implements View.OnClickListe
                     @Override
                     public void onError(Throwable e) {
                         closeRotateProgressDialog();
+                        ToastUtils.toast("图片压缩失败，请重新选择");
                     }
                 });
                 // Only the first selected photo is compressed; the result arrives through the

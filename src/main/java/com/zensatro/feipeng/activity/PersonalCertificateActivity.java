@@ -243,6 +243,7 @@ public class PersonalCertificateActivity extends BaseActivity implements View.On
                     @Override
                     public void onError(Throwable e) {
                         closeRotateProgressDialog();
+                        ToastUtils.toast("图片压缩失败,请重新选择");
                     }
                 });
                 ImageCompressUtils.getInstance().compress(p.get(0));

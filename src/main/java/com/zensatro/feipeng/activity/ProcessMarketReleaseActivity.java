@@ -284,6 +284,7 @@ public class ProcessMarketReleaseActivity extends BaseActivity implements View.O
                             isImageNum++;
                             if (isImageNum == photoSize) {
                                 closeRotateProgressDialog();
+                                ToastUtils.toast("图片压缩失败，请重新选择");
                             }
                         }
                     });

@@ -213,6 +213,7 @@ public class ReleaseElectronSupplyActivity extends BaseActivity implements View.
                         isImageNum++;
                         if (isImageNum == photoSize) {
                             closeRotateProgressDialog();
+                            ToastUtils.toast("图片压缩失败，请重新选择");
                         }
 
                     }

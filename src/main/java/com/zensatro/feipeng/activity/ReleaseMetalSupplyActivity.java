@@ -258,6 +258,7 @@ public class ReleaseMetalSupplyActivity extends BaseActivity implements View.OnC
                     public void onError(Throwable e) {
                         isImageNum++;
                         if (isImageNum == photoSize) closeRotateProgressDialog();
+                        ToastUtils.toast("图片压缩失败，请重新选择");
                     }
                 });
                 ImageCompressUtils.getInstance().compress(photos);

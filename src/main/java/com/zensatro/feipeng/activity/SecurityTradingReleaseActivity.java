@@ -167,6 +167,7 @@ public class SecurityTradingReleaseActivity extends BaseActivity implements View
                         isImageNum++;
                         if (isImageNum == photoSize) {
                             closeRotateProgressDialog();
+                            ToastUtils.toast("图片压缩失败，请重新选择");
                         }
                     }
                 });
