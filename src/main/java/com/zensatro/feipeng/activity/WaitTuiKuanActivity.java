@@ -67,6 +67,8 @@ public class WaitTuiKuanActivity extends BaseActivity implements WaitFuKuanAdapt
     }
     private int page=1;
     private boolean mHasMore=true;
+    private boolean mLoading=false;
+    private int mRequestSeq=0;
     /**
      * The adapter is given this same list object, so it must be changed in place, never
      * reassigned.
@@ -102,7 +104,7 @@ public class WaitTuiKuanActivity extends BaseActivity implements WaitFuKuanAdapt
                     int lastVisiblePosition = linearLayoutManager.findLastVisibleItemPosition();
                     if (lastVisiblePosition >= linearLayoutManager.getItemCount() - 1) {
                         //触发执行上拉刷新回调
-                        if (mHasMore&&mDataList.size()!=0){
+                        if (mHasMore&&!mLoading&&mDataList.size()!=0){
                             // The page number is raised before the request. Load-more only runs
                             // while mHasMore is true and the list is not empty.
                             WaitTuiKuanActivity.this.page=WaitTuiKuanActivity.this.page+1;
@@ -120,9 +122,11 @@ public class WaitTuiKuanActivity extends BaseActivity implements WaitFuKuanAdapt
         waitpayListView.setEmptyView(mEmptyView);
     }
 
+    /**
+     * Page 1 is requested; page and mHasMore are reset only once it succeeds, so a failed refresh
+     * keeps the page count of the rows still shown.
+     */
     public void refushData() {
-        page=1;
-        mHasMore=true;
         getWaitPayData(true);
     }
 
@@ -130,15 +134,25 @@ public class WaitTuiKuanActivity extends BaseActivity implements WaitFuKuanAdapt
         Map<String,Object> params=new HashMap<>();
         params.put("token", ShareUtil.getStringValue("token"));
         params.put("type", 0);
-        params.put("page", page);//页数
+        params.put("page", isRefresh?1:page);//页数
         params.put("orderType", getIntent().getIntExtra("key_type",0));
 
+        final int requestSeq=++mRequestSeq;
+        mLoading=true;
         OkHttpUtils.doPost(this, "/common/APIUserCenter/PostRefundApplyList", params, new OkHttpUtils._CallBack() {
             @Override
             public void onSuccess(String json) {
+                if (requestSeq!=mRequestSeq){
+                    return;
+                }
+                mLoading=false;
                 swipeRefreshLayout.setRefreshing(false);
                 OrderRefundBean orderlistBean=new Gson().fromJson(json,OrderRefundBean.class);
                 if (orderlistBean!=null&&orderlistBean.status==1){
+                    if (isRefresh){
+                        page=1;
+                        mHasMore=true;
+                    }
                     // As with orders, anything other than exactly 10 items marks the last page.
                     if (orderlistBean.list.size()!=10){
                         mHasMore=false;
@@ -151,13 +165,22 @@ public class WaitTuiKuanActivity extends BaseActivity implements WaitFuKuanAdapt
                     mDataList.addAll(orderlistBean.list);
 
                     waitFuKuanAdapter.notifyDataSetChanged();
+                }else if (!isRefresh&&page>1){
+                    page-=1;
                 }
 
             }
 
             @Override
             public void onFail(Request request, IOException e) {
+                if (requestSeq!=mRequestSeq){
+                    return;
+                }
+                mLoading=false;
                 swipeRefreshLayout.setRefreshing(false);
+                if (!isRefresh&&page>1){
+                    page-=1;
+                }
                 // On failure the list keeps its current items and is only redrawn.
                 waitFuKuanAdapter.notifyDataSetChanged();
             }

@@ -31,6 +31,7 @@ import com.zensatro.feipeng.util.ToastUtils;
 import com.zensatro.feipeng.view.SupportPopupWindow;
 
 import java.io.IOException;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -51,6 +52,8 @@ public class MetalSupplyFragment extends BaseFragment implements View.OnClickLis
      */
     private int mStart = 1;
     private boolean mHasMore = true;
+    private boolean mLoading;
+    private int mRequestSeq;
     private MetalSupplyAdapter mAdapter;
     private List<ProductListBean.ListBean.ProductModelsBean> mList;
 
@@ -104,8 +107,8 @@ public class MetalSupplyFragment extends BaseFragment implements View.OnClickLis
                 // 2.5. If it can't be parsed, the exception is caught and both fields stay empty.
                 double thickness = Double.parseDouble(bundle.getString("key_thickness"));//厚度
 
-                filterBinding.thicknessMinEt.setText("" + (thickness - 0.5));
-                filterBinding.thicknessMaxEt.setText("" + (0.5 + thickness));
+                filterBinding.thicknessMinEt.setText(BigDecimal.valueOf(thickness).subtract(BigDecimal.valueOf(0.5)).toPlainString());
+                filterBinding.thicknessMaxEt.setText(BigDecimal.valueOf(thickness).add(BigDecimal.valueOf(0.5)).toPlainString());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -148,9 +151,9 @@ public class MetalSupplyFragment extends BaseFragment implements View.OnClickLis
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     int lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
                     // Load the next page only when scrolling has stopped on the last item, more
-                    // pages remain and the first page has already filled the list. The page number
-                    // is raised before the request is sent.
-                    if (lastVisiblePosition >= layoutManager.getItemCount() - 1 && mHasMore == true&&mList.size()!=0) {
+                    // pages remain, the first page has already filled the list and no request is
+                    // pending. The page number is raised before the request is sent.
+                    if (lastVisiblePosition >= layoutManager.getItemCount() - 1 && mHasMore == true&&mList.size()!=0&&!mLoading) {
                         mStart++;
                         getData(false);
                     }
@@ -336,10 +339,15 @@ public class MetalSupplyFragment extends BaseFragment implements View.OnClickLis
         params.put("gpsWVal", ShareUtil.getStringValue("latitude"));
         params.put("gpsJVal", ShareUtil.getStringValue("longitude"));
 
-
+        final int seq = ++mRequestSeq;
+        mLoading = true;
         OkHttpUtils.doPost(activity, "/common/APIMarketplace/PostProductList", params, new OkHttpUtils._CallBack() {
             @Override
             public void onSuccess(String json) {
+                if (seq != mRequestSeq) {
+                    return;
+                }
+                mLoading = false;
                 binding.swipeRefreshLayout.setRefreshing(false);
                 // The location tip shows only when both latitude and longitude are empty.
                 if (TextUtils.isEmpty(ShareUtil.getStringValue("latitude")) && TextUtils.isEmpty(ShareUtil.getStringValue("longitude"))) {
@@ -377,8 +385,12 @@ public class MetalSupplyFragment extends BaseFragment implements View.OnClickLis
 
             @Override
             public void onFail(Request request, IOException e) {
-                // On failure the list is emptied and the stock line hidden, rather than keeping
-                // stale rows.
+                if (seq != mRequestSeq) {
+                    return;
+                }
+                mLoading = false;
+                // On a failure of the latest request the list is emptied and the stock line
+                // hidden, rather than keeping stale rows.
                 binding.swipeRefreshLayout.setRefreshing(false);
                 mList.clear();
                 mAdapter.notifyDataSetChanged();

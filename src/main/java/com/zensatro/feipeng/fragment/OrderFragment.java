@@ -50,6 +50,8 @@ public class OrderFragment extends BaseFragment implements OrderAdapter.MyOnClic
     private OrderAdapter mAdapter;
     private List<OrderlistBean.ListBean.OrderListBean> mDataList;
     private boolean mHasMore = true;
+    private boolean mLoading = false;
+    private int mRequestSeq = 0;
     private int mType;
     private SwipeRefreshLayout refreshLayout;
     private Dialog dialog;
@@ -115,7 +117,7 @@ public class OrderFragment extends BaseFragment implements OrderAdapter.MyOnClic
                     // Loads the next page only when idle on the last row, while more pages are
                     // expected and the list is non-empty.
                     if (lastVisiblePosition >= layoutManager.getItemCount() - 1) {
-                        if (mHasMore && mDataList.size() != 0) {
+                        if (mHasMore && !mLoading && mDataList.size() != 0) {
                             page++;
                             getOrderListData(false);
                         }
@@ -134,28 +136,40 @@ public class OrderFragment extends BaseFragment implements OrderAdapter.MyOnClic
         getOrderListData(false);
     }
 
+    /**
+     * Page 1 is requested; page and mHasMore are reset only once it succeeds, so a failed refresh
+     * keeps the page count of the rows still shown.
+     */
     private void refushData() {
-        page = 1;
-        mHasMore = true;
         getOrderListData(true);
     }
 
     /**
-     * Sends the token, type, status id and current page. A refresh replaces the list and a normal
-     * load appends to it.
+     * Sends the token, type, status id and current page (1 on a refresh). A refresh replaces the
+     * list and a normal load appends to it.
      */
     public void getOrderListData(final boolean isRefresh) {
         Map<String, Object> params = new HashMap<>();
         params.put("token", ShareUtil.getStringValue("token"));
         params.put("orderType", mType);//0 采购订单 1销售订单
         params.put("orserStatusId", mTitle);
-        params.put("page", page);
+        params.put("page", isRefresh ? 1 : page);
+        final int requestSeq = ++mRequestSeq;
+        mLoading = true;
         OkHttpUtils.doPost(getActivity(), "/common/APIUsercenter/PostOrderList", params, new OkHttpUtils._CallBack() {
             @Override
             public void onSuccess(String json) {
+                if (requestSeq != mRequestSeq) {
+                    return;
+                }
+                mLoading = false;
                 refreshLayout.setRefreshing(false);
                 OrderlistBean orderlistBean = new Gson().fromJson(json, OrderlistBean.class);
                 if (null != orderlistBean && orderlistBean.getStatus() == 1) {
+                    if (isRefresh) {
+                        page = 1;
+                        mHasMore = true;
+                    }
                     // 10 orders make a full page. Any other count ends paging until the next
                     // refresh.
                     if (orderlistBean.getList().getOrderList().size() != 10)
@@ -165,12 +179,21 @@ public class OrderFragment extends BaseFragment implements OrderAdapter.MyOnClic
                     }
                     mDataList.addAll(orderlistBean.getList().getOrderList());
                     mAdapter.notifyDataSetChanged();
+                } else if (!isRefresh && page > 1) {
+                    page -= 1;
                 }
             }
 
             @Override
             public void onFail(Request request, IOException e) {
+                if (requestSeq != mRequestSeq) {
+                    return;
+                }
+                mLoading = false;
                 refreshLayout.setRefreshing(false);
+                if (!isRefresh && page > 1) {
+                    page -= 1;
+                }
             }
         });
     }

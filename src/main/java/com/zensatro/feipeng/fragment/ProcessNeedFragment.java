@@ -53,6 +53,8 @@ public class ProcessNeedFragment extends BaseFragment implements View.OnClickLis
     private double mGpsJVal;
     private int mStart = 1;
     private boolean mHasMore = true;
+    private boolean mLoading;
+    private int mRequestSeq;
 
     @Nullable
     @Override
@@ -111,7 +113,7 @@ public class ProcessNeedFragment extends BaseFragment implements View.OnClickLis
                     if (lastVisiblePosition >= layoutManager.getItemCount() - 1 && mHasMore) {
                         // Guards against paging before the first page has loaded: with an empty
                         // list, the last visible position already counts as the end.
-                        if (mList.size() != 0) {
+                        if (mList.size() != 0 && !mLoading) {
                             // The page number is advanced before the request, so each idle scroll
                             // at the end asks for the next page exactly once.
                             mStart++;
@@ -254,9 +256,15 @@ public class ProcessNeedFragment extends BaseFragment implements View.OnClickLis
             params.put("regionId", mCountryId);
         }
         params.put("address", filterBinding.detailAddressTv.getText().toString().trim());
+        final int seq = ++mRequestSeq;
+        mLoading = true;
         OkHttpUtils.doPost(activity, "/common/APILogin/PostHandlingList", params, new OkHttpUtils._CallBack() {
             @Override
             public void onSuccess(String json) {
+                if (seq != mRequestSeq) {
+                    return;
+                }
+                mLoading = false;
                 // The spinner is stopped on both success and failure so the swipe gesture never
                 // stays stuck.
                 binding.swipeRefreshLayout.setRefreshing(false);
@@ -290,7 +298,14 @@ public class ProcessNeedFragment extends BaseFragment implements View.OnClickLis
 
             @Override
             public void onFail(Request request, IOException e) {
+                if (seq != mRequestSeq) {
+                    return;
+                }
+                mLoading = false;
                 binding.swipeRefreshLayout.setRefreshing(false);
+                if (!isRefresh && mStart > 1) {
+                    mStart--;
+                }
 
             }
         });

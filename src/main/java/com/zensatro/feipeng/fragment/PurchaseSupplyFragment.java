@@ -35,6 +35,7 @@ import com.zensatro.feipeng.util.ToolsUtils;
 import com.zensatro.feipeng.view.SupportPopupWindow;
 
 import java.io.IOException;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
@@ -60,6 +61,8 @@ public class PurchaseSupplyFragment extends BaseFragment implements View.OnClick
     private String mSort = "";
     private int mStart = 1;
     private boolean mHasMore = true;
+    private boolean mLoading;
+    private int mRequestSeq;
     private String mStartTime;
 
     @Nullable
@@ -98,8 +101,8 @@ public class PurchaseSupplyFragment extends BaseFragment implements View.OnClick
             // empty.
             if (!TextUtils.isEmpty(bundle.getString("key_thickness"))) {
                 double thickness = Double.parseDouble(bundle.getString("key_thickness"));
-                filterBinding.thicknessMinEt.setText((thickness - 0.5) + "");
-                filterBinding.thicknessMaxEt.setText((thickness + 0.5) + "");
+                filterBinding.thicknessMinEt.setText(BigDecimal.valueOf(thickness).subtract(BigDecimal.valueOf(0.5)).toPlainString());
+                filterBinding.thicknessMaxEt.setText(BigDecimal.valueOf(thickness).add(BigDecimal.valueOf(0.5)).toPlainString());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -125,12 +128,12 @@ public class PurchaseSupplyFragment extends BaseFragment implements View.OnClick
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // Loads the next page only when scrolling stops at the last item, more pages are
-                // expected, and the list is not empty. The page number is raised before the
-                // request, so getData sends the new page.
+                // expected, the list is not empty and no request is pending. The page number is
+                // raised before the request, so getData sends the new page.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     int lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
                     if (lastVisiblePosition >= layoutManager.getItemCount() - 1
-                            && mHasMore && mList.size() != 0) {
+                            && mHasMore && mList.size() != 0 && !mLoading) {
                         mStart++;
                         getData(false);
                     }
@@ -389,9 +392,15 @@ public class PurchaseSupplyFragment extends BaseFragment implements View.OnClick
         params.put("sort", mSort);
         params.put("gpsWVal", ShareUtil.getStringValue("latitude"));
         params.put("gpsJVal", ShareUtil.getStringValue("longitude"));
+        final int seq = ++mRequestSeq;
+        mLoading = true;
         OkHttpUtils.doPost(activity, "/common/APIMarketplace/PostProductList", params, new OkHttpUtils._CallBack() {
             @Override
             public void onSuccess(String json) {
+                if (seq != mRequestSeq) {
+                    return;
+                }
+                mLoading = false;
                 binding.swipeRefreshLayout.setRefreshing(false);
 
                 // The location hint shows only when both stored coordinates are empty; tapping it
@@ -434,8 +443,12 @@ public class PurchaseSupplyFragment extends BaseFragment implements View.OnClick
 
             @Override
             public void onFail(Request request, IOException e) {
-                // Any failure empties the list, even when loading a later page, and hides the
-                // total stock line.
+                if (seq != mRequestSeq) {
+                    return;
+                }
+                mLoading = false;
+                // A failure of the latest request empties the list, even when loading a later
+                // page, and hides the total stock line.
                 binding.swipeRefreshLayout.setRefreshing(false);
                 mList.clear();
                 mAdapter.notifyDataSetChanged();

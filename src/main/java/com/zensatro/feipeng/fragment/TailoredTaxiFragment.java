@@ -61,6 +61,8 @@ public class TailoredTaxiFragment extends BaseFragment implements View.OnClickLi
      * until the next reload.
      */
     private boolean mHasMore = true;
+    private boolean mLoading;
+    private int mRequestSeq;
     private double mLatitude = 0.0;
     private double mLongitude = 0.0;
     /**
@@ -115,7 +117,7 @@ public class TailoredTaxiFragment extends BaseFragment implements View.OnClickLi
                     // Loads the next page only when scrolling stops on the last item. An empty
                     // list never pages, so no page 2 is asked for before page 1 has items.
                     if (lastVisiblePosition >= layoutManager.getItemCount() - 1) {
-                        if (mHasMore && mList.size() != 0) {
+                        if (mHasMore && mList.size() != 0 && !mLoading) {
                             // The page is incremented before the call, so getData(false) appends
                             // that page.
                             mStart++;
@@ -266,9 +268,15 @@ public class TailoredTaxiFragment extends BaseFragment implements View.OnClickLi
         if (mAddressId != 0) {
             params.put("regionId", mAddressId);
         }
+        final int seq = ++mRequestSeq;
+        mLoading = true;
         OkHttpUtils.doPost(activity, "/common/APILogin/PostCartList", params, new OkHttpUtils._CallBack() {
             @Override
             public void onSuccess(String json) {
+                if (seq != mRequestSeq) {
+                    return;
+                }
+                mLoading = false;
                 // The refresh spinner is stopped on both success and failure.
                 binding.swipeRefreshLayout.setRefreshing(false);
 
@@ -305,7 +313,14 @@ public class TailoredTaxiFragment extends BaseFragment implements View.OnClickLi
 
             @Override
             public void onFail(Request request, IOException e) {
+                if (seq != mRequestSeq) {
+                    return;
+                }
+                mLoading = false;
                 binding.swipeRefreshLayout.setRefreshing(false);
+                if (!isRefresh && mStart > 1) {
+                    mStart--;
+                }
             }
         });
     }
