@@ -96,7 +96,10 @@ public class ChatActivity extends EaseBaseActivity implements EaseChatFragment.S
                     getIntent().getStringExtra("userName"), mUserId + "");
         }
         //use EaseChatFragment
-        chatFragment = new EaseChatFragment();
+        chatFragment = (EaseChatFragment) getSupportFragmentManager().findFragmentByTag("chat");
+        if (chatFragment == null) {
+            chatFragment = new EaseChatFragment();
+        }
         // From here the bundle's user id, name and image keys hold the signed-in user's values
         // instead of the peer's. The peer's values and mUserId are read above, so those reads must
         // stay before this.
@@ -111,8 +114,10 @@ public class ChatActivity extends EaseBaseActivity implements EaseChatFragment.S
         arguments.putString("product_id", getIntent().getStringExtra("product_id"));
         arguments.putString("goods_view_type", getIntent().getStringExtra("goods_view_type"));
         arguments.putInt("key_flag", mFlag);
-        chatFragment.setArguments(arguments);
-        getSupportFragmentManager().beginTransaction().add(R.id.container, chatFragment).commit();
+        if (!chatFragment.isAdded()) {
+            chatFragment.setArguments(arguments);
+            getSupportFragmentManager().beginTransaction().add(R.id.container, chatFragment, "chat").commit();
+        }
         chatFragment.setjPushMsgListener(this);
         // The risk notice reappears on every chat until its close button is tapped once.
         if ("true".equals(ShareUtil.getStringValue("is_first", "true"))) {

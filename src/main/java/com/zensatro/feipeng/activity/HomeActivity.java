@@ -3,6 +3,7 @@ package com.zensatro.feipeng.activity;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.RadioGroup;
@@ -38,22 +39,32 @@ public class HomeActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_home);
-        mHomeFragment = new HomeFragment();
-        mBazaarFragment = new BazaarFragment();
-        mHomeChatFragment = new HomeChatFragment();
-        mMyFragment = new MyFragment();
+        FragmentManager manager = getSupportFragmentManager();
+        mHomeFragment = manager.findFragmentByTag("home") != null
+                ? (HomeFragment) manager.findFragmentByTag("home") : new HomeFragment();
+        mBazaarFragment = manager.findFragmentByTag("bazaar") != null
+                ? (BazaarFragment) manager.findFragmentByTag("bazaar") : new BazaarFragment();
+        mHomeChatFragment = manager.findFragmentByTag("chat") != null
+                ? (HomeChatFragment) manager.findFragmentByTag("chat") : new HomeChatFragment();
+        mMyFragment = manager.findFragmentByTag("my") != null
+                ? (MyFragment) manager.findFragmentByTag("my") : new MyFragment();
+        for (Fragment fragment : new Fragment[]{mHomeFragment, mBazaarFragment, mHomeChatFragment, mMyFragment}) {
+            if (fragment.isAdded() && !fragment.isHidden()) {
+                mCurrentFragment = fragment;
+            }
+        }
         binding.radioGroupNavigation.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                 switch (checkedId) {
                     case R.id.radio_home:
-                        showFragment(mHomeFragment);
+                        showFragment(mHomeFragment, "home");
                         break;
                     case R.id.radio_bazaar:
-                        showFragment(mBazaarFragment);
+                        showFragment(mBazaarFragment, "bazaar");
                         break;
                     case R.id.radio_chat:
-                        showFragment(mHomeChatFragment);
+                        showFragment(mHomeChatFragment, "chat");
                         break;
                     case R.id.radio_my:
                         // Its first show adds it, which calls no onHiddenChanged, so the login
@@ -61,7 +72,7 @@ public class HomeActivity extends BaseActivity {
                         if (!mMyFragment.isAdded()) {
                             ToolsUtils.isLogin(HomeActivity.this);
                         }
-                        showFragment(mMyFragment);
+                        showFragment(mMyFragment, "my");
                         break;
                     default:
                         break;
@@ -104,7 +115,7 @@ public class HomeActivity extends BaseActivity {
         }
     }
 
-    private void showFragment(Fragment fragment) {
+    private void showFragment(Fragment fragment, String tag) {
         if (fragment == mCurrentFragment) {
             return;
         }
@@ -115,7 +126,7 @@ public class HomeActivity extends BaseActivity {
         if (fragment.isAdded()) {
             transaction.show(fragment);
         } else {
-            transaction.add(R.id.home_frame_layout, fragment);
+            transaction.add(R.id.home_frame_layout, fragment, tag);
         }
         transaction.commit();
         mCurrentFragment = fragment;

@@ -43,6 +43,8 @@ public class PurchaseMaterialActivity extends BaseActivity implements View.OnCli
     ActivityMetalOddmentsBinding binding;
 
     private static final String KEY_CLASS_ID = "key_class_id";
+    private static final String TAG_SUPPLY = "tag_purchase_supply";
+    private static final String TAG_ASK_BUY = "tag_purchase_ask_buy";
 
     private long mClassifyId;//分类主键
 
@@ -114,8 +116,14 @@ public class PurchaseMaterialActivity extends BaseActivity implements View.OnCli
         binding.supplyInfoTv.setOnClickListener(this);
         binding.askBuyInfoTv.setOnClickListener(this);
 
-        supplyFragment = new PurchaseSupplyFragment();
-        askBuyFragment = new PurchaseAskBuyFragment();
+        supplyFragment = (PurchaseSupplyFragment) getSupportFragmentManager().findFragmentByTag(TAG_SUPPLY);
+        askBuyFragment = (PurchaseAskBuyFragment) getSupportFragmentManager().findFragmentByTag(TAG_ASK_BUY);
+        if (supplyFragment == null) {
+            supplyFragment = new PurchaseSupplyFragment();
+        }
+        if (askBuyFragment == null) {
+            askBuyFragment = new PurchaseAskBuyFragment();
+        }
 
 
         // One Bundle instance serves as arguments for both fragments, so they always get identical
@@ -139,8 +147,12 @@ public class PurchaseMaterialActivity extends BaseActivity implements View.OnCli
         bundle.putString("key_key_word", strKeyword);
 
 
-        supplyFragment.setArguments(bundle);
-        askBuyFragment.setArguments(bundle);
+        if (!supplyFragment.isAdded()) {
+            supplyFragment.setArguments(bundle);
+        }
+        if (!askBuyFragment.isAdded()) {
+            askBuyFragment.setArguments(bundle);
+        }
 
         manager = getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
@@ -158,15 +170,27 @@ public class PurchaseMaterialActivity extends BaseActivity implements View.OnCli
 
 
         // Only "2" selects ask-buy (mFlag 1). Null, empty or any other value selects supply (mFlag
-        // 2). The other fragment is added later, on its first tab click.
+        // 2). The other fragment is added later, on its first tab click. Restored fragments keep
+        // the tab that was on show.
         if (!TextUtils.isEmpty(strKind) && strKind.equals("2")) {
             mFlag = 1;
             setBtnStyle(false);
-            transaction.add(R.id.metal_material_content, askBuyFragment);
+            if (!askBuyFragment.isAdded()) {
+                transaction.add(R.id.metal_material_content, askBuyFragment, TAG_ASK_BUY);
+            }
         } else {
             mFlag = 2;
             setBtnStyle(true);
-            transaction.add(R.id.metal_material_content, supplyFragment);
+            if (!supplyFragment.isAdded()) {
+                transaction.add(R.id.metal_material_content, supplyFragment, TAG_SUPPLY);
+            }
+        }
+        if (supplyFragment.isAdded() && supplyFragment.isHidden()) {
+            mFlag = 1;
+            setBtnStyle(false);
+        } else if (askBuyFragment.isAdded() && askBuyFragment.isHidden()) {
+            mFlag = 2;
+            setBtnStyle(true);
         }
 
         transaction.commit();
@@ -245,7 +269,7 @@ public class PurchaseMaterialActivity extends BaseActivity implements View.OnCli
                 // Adding a fragment instance that is already added throws, so the fragment not
                 // chosen in onCreate is added only on its first click.
                 if (!supplyFragment.isAdded()) {
-                    transaction.add(R.id.metal_material_content, supplyFragment);
+                    transaction.add(R.id.metal_material_content, supplyFragment, TAG_SUPPLY);
                 }
                 // show/hide keeps both fragments attached, so each list keeps its state across tab
                 // switches.
@@ -256,7 +280,7 @@ public class PurchaseMaterialActivity extends BaseActivity implements View.OnCli
                 mFlag = 1;
                 setBtnStyle(false);
                 if (!askBuyFragment.isAdded()) {
-                    transaction.add(R.id.metal_material_content, askBuyFragment);
+                    transaction.add(R.id.metal_material_content, askBuyFragment, TAG_ASK_BUY);
                 }
                 transaction.show(askBuyFragment).hide(supplyFragment);
                 break;
