@@ -37,7 +37,7 @@ public class HomeDailyMarketAdapter extends RecyclerView.Adapter<HomeDailyMarket
 
 	@Override
 	public HomeDailyMarketAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		View holder = LayoutInflater.from(mContext).inflate(R.layout.item_home_daily_market, null);
+		View holder = LayoutInflater.from(mContext).inflate(R.layout.item_home_daily_market, parent, false);
 		return new MyViewHolder(holder);
 	}
 

@@ -36,7 +36,7 @@ public class ManageStandAdapter extends RecyclerView.Adapter<ManageStandAdapter.
 
 	@Override
 	public ManageStandAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		View holder = LayoutInflater.from(mContext).inflate(R.layout.item_manage_stand, null);
+		View holder = LayoutInflater.from(mContext).inflate(R.layout.item_manage_stand, parent, false);
 		return new MyViewHolder(holder);
 	}
 

@@ -35,7 +35,7 @@ public class ManageStandDetailsAdapter extends RecyclerView.Adapter<ManageStandD
 
 	@Override
 	public ManageStandDetailsAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		View holder = LayoutInflater.from(mContext).inflate(R.layout.item_manage_stand, null);
+		View holder = LayoutInflater.from(mContext).inflate(R.layout.item_manage_stand, parent, false);
 		return new MyViewHolder(holder);
 	}
 

@@ -32,7 +32,7 @@ public class MyMessageAdapter extends RecyclerView.Adapter<MyMessageAdapter.MyVi
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View holder = LayoutInflater.from(mContext).inflate(R.layout.item_my_message, null);
+        View holder = LayoutInflater.from(mContext).inflate(R.layout.item_my_message, parent, false);
         return new MyViewHolder(holder);
     }
 

@@ -29,7 +29,7 @@ public class SelectClassifySendAdapter extends RecyclerView.Adapter<SelectClassi
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View holder = LayoutInflater.from(mContext).inflate(R.layout.item_select_type, null);
+        View holder = LayoutInflater.from(mContext).inflate(R.layout.item_select_type, parent, false);
         return new MyViewHolder(holder);
     }
 

@@ -34,7 +34,7 @@ public class SelectTypeAdapter extends RecyclerView.Adapter<SelectTypeAdapter.My
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View holder = LayoutInflater.from(mContext).inflate(R.layout.item_select_type, null);
+        View holder = LayoutInflater.from(mContext).inflate(R.layout.item_select_type, parent, false);
         return new MyViewHolder(holder);
     }
 

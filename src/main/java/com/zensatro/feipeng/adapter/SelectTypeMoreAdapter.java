@@ -44,7 +44,7 @@ public class SelectTypeMoreAdapter extends RecyclerView.Adapter<SelectTypeMoreAd
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View holder = LayoutInflater.from(mContext).inflate(R.layout.item_select_type, null);
+        View holder = LayoutInflater.from(mContext).inflate(R.layout.item_select_type, parent, false);
         return new MyViewHolder(holder);
     }
 
