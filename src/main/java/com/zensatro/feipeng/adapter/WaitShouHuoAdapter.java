@@ -185,17 +185,19 @@ public class WaitShouHuoAdapter extends RecyclerView.Adapter<WaitShouHuoAdapter.
 
     /**
      * Posts the finish-order request with the stored token. mContext must be a
-     * WaitShouHuoActivity, or the cast throws ClassCastException. On success the row at position i
-     * is removed from the shared list and all rows are redrawn. On failure nothing changes.
+     * WaitShouHuoActivity, or the cast throws ClassCastException. On success the order that was at
+     * position i when the request was sent is removed from the shared list if it is still listed,
+     * and all rows are redrawn. On failure nothing changes.
      */
     public void getQueRen(String orderId,final TextView tvAllOrderBtn4,final TextView tvAllOrderBtn3,final int i ){
+        final OrderlistBean.ListBean.OrderListBean item=list.get(i);
         Map<String, Object> parmas = new HashMap<>();
         parmas.put("orderId", orderId);
         parmas.put("token", ShareUtil.getStringValue("token"));
         OkHttpUtils.doPost((WaitShouHuoActivity) mContext, "/common/APIUserCenter/PostFinishOrder", parmas, new OkHttpUtils._CallBack() {
             @Override
             public void onSuccess(String json) {
-                list.remove(i);
+                list.remove(item);
                 notifyDataSetChanged();
             }
             @Override
