@@ -611,7 +611,7 @@ public class ElectronMarketReleaseActivity extends BaseActivity implements View.
 
 			@Override
 			public void onFail(Request request, IOException e) {
-
+				finish();
 			}
 		});
 	}

@@ -676,7 +676,7 @@ public class LogisticsMarketReleaseActivity extends BaseActivity implements View
 
             @Override
             public void onFail(Request request, IOException e) {
-
+                finish();
             }
         });
     }

@@ -903,6 +903,7 @@ public class MetalMarketReleaseActivity extends BaseActivity implements View.OnC
 
             @Override
             public void onFail(Request request, IOException e) {
+                finish();
             }
         });
     }

@@ -606,7 +606,7 @@ public class ProcessMarketReleaseActivity extends BaseActivity implements View.O
 
                     @Override
                     public void onFail(Request request, IOException e) {
-
+                        finish();
                     }
                 });
     }

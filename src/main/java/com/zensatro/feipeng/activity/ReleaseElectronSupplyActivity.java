@@ -310,8 +310,8 @@ public class ReleaseElectronSupplyActivity extends BaseActivity implements View.
             public void onSuccess(String json) {
                 AddProductBean productBean = new Gson().fromJson(json, AddProductBean.class);
                 if (1 == productBean.status) {
-                    // The screen closes only after the push request also returns status 1. If the
-                    // push fails, the product already exists and the page stays open.
+                    // The screen closes once the push request returns status 1 or fails on the
+                    // network, as the product already exists. Any other status keeps the page open.
                     supplyJPush(productBean.list.productId);
                 } else {
                     ToastUtils.toast(productBean.msg);
@@ -353,7 +353,7 @@ public class ReleaseElectronSupplyActivity extends BaseActivity implements View.
 
             @Override
             public void onFail(Request request, IOException e) {
-
+                finish();
             }
         });
     }
