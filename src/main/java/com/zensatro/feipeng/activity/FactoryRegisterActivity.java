@@ -489,7 +489,7 @@ public class FactoryRegisterActivity extends BaseActivity {
         params.put("address", isSplice ? (mAddressName + mDetailsAddress) : mDetailsAddress);
         params.put("imagePath", oldImagePath);
         // The count is the number of comma-separated paths. Example: "a,b,c" gives 3.
-        params.put("imageCount", oldImagePath.split(",").length);
+        params.put("imageCount", TextUtils.isEmpty(oldImagePath) ? 0 : oldImagePath.split(",").length);
         params.put("regionId", mCountryId);
         // The same form posts to the update endpoint in edit mode and the add endpoint otherwise.
         OkHttpUtils.doPost(this, mDataBean != null ? "/common/APILogin/PostUpdateHandling" : "/common/APILogin/PostAddHandling", params, new OkHttpUtils._CallBack() {
