@@ -43,7 +43,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 /**
- * Issue 4, jobs 5 and 6: the region picker and certification, reached the way an uncertified,
+ * The region picker and certification, reached the way an uncertified,
  * logged-in user reaches them: a release screen's gate (DialogUtils.showPopupWindow), "现在认证".
  */
 @RunWith(RobolectricTestRunner.class)

@@ -89,7 +89,7 @@ import java.util.concurrent.Callable;
 import me.iwf.photopicker.PhotoPicker;
 
 /**
- * Issue 10, the logistics market: browsing vehicles and trips, registering a vehicle, posting a
+ * The logistics market: browsing vehicles and trips, registering a vehicle, posting a
  * trip or a shipment with its matches, the two detail screens, my logistics posts and the home
  * grid's entry, each from the screen a user reaches them by.
  */

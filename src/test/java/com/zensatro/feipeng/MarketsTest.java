@@ -72,7 +72,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 /**
- * Issue 8: the materials markets, from the home grid and the 集市 tab. The backend lives for the
+ * The materials markets, from the home grid and the 集市 tab. The backend lives for the
  * whole run, so each test releases listings of its own (marked by a word in their description
  * where a list is searched) and finds them among whatever others hold.
  */

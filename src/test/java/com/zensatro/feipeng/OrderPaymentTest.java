@@ -57,10 +57,9 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 /**
- * Issue 7: delivery addresses, placing an order (confirm, invoice, contract) and paying. Each test
- * has users of its own (the backend lives for the whole run). The listing ordered is stored by
- * the test, as the markets that release listings come later; so is the seller's confirmation of
- * the contract, which comes with the orders issue.
+ * Delivery addresses, placing an order (confirm, invoice, contract) and paying. Each test has users
+ * of its own (the backend lives for the whole run). The listing ordered and the seller's
+ * confirmation of the contract are stored by the test.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderPaymentTest {

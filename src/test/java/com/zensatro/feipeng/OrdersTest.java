@@ -77,7 +77,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 /**
- * Issue 11: the orders after checkout, with a seller and a buyer of their own in each test (the
+ * The orders after checkout, with a seller and a buyer of their own in each test (the
  * session switched between them as a login stores it). Orders are placed through the backend as
  * the order screens place them; payment is stored, since nothing here pays.
  */

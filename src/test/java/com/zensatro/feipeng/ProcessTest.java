@@ -69,7 +69,7 @@ import java.util.ArrayList;
 import me.iwf.photopicker.PhotoPicker;
 
 /**
- * Issue 9: the processing market (采购中心), from the home grid: browsing demand and capacity,
+ * The processing market (采购中心), from the home grid: browsing demand and capacity,
  * releasing a purchasing request, registering a factory, the detail, and the user's own posts.
  */
 @RunWith(RobolectricTestRunner.class)

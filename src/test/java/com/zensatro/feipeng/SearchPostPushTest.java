@@ -55,7 +55,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Issue 13: search from the home tab's bar, the quick-post sheet of the centre button, and the
+ * Search from the home tab's bar, the quick-post sheet of the centre button, and the
  * screens an opened push notification leads to.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -97,7 +97,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 /**
- * Issue 12, the user centre (我的): each job from the 我的 tab of the home screen, as a logged-in
+ * The user centre (我的): each screen reached from the 我的 tab of the home screen, as a logged-in
  * user reaches it. Every test uses users of its own, since the backend lives for the whole run.
  */
 @RunWith(RobolectricTestRunner.class)

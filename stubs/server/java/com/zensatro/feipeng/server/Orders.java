@@ -241,8 +241,8 @@ public final class Orders {
     }
 
     /**
-     * Stands in for the seller's confirmation of the contract (PostPaymentExamine, which comes
-     * with the orders issue): the order then waits for payment.
+     * Stands in for the seller's confirmation of the contract (what PostPaymentExamine does): the
+     * order then waits for payment.
      */
     public void storeContractConfirmed(long orderId) {
         synchronized (server) {
