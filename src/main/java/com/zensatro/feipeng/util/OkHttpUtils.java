@@ -65,7 +65,7 @@ public class OkHttpUtils {
     private static OkHttpClient okHttpClient = new OkHttpClient();
 
     //JSON请求体类型
-    private static MediaType MEDIA_TYPE_MARKDOWN
+    private static MediaType MEDIA_TYPE_JSON
             = MediaType.parse("application/json; charset=utf-8");
 
     /**
@@ -120,7 +120,7 @@ public class OkHttpUtils {
 
         final Request request = new Request.Builder()
                 .url(Constant.BASE_URL() + url)
-                .post(RequestBody.create(MEDIA_TYPE_MARKDOWN, o.toString()))
+                .post(RequestBody.create(MEDIA_TYPE_JSON, o.toString()))
                 .build();
         Call call = okHttpClient.newCall(request);
         //异步请求操作
