@@ -323,7 +323,7 @@ public class WaitFaHuoActivity extends BaseActivity implements WaitFaHuoAdapter.
             public void onSuccess(String json) {
                 // position must still point at the same order when the response arrives. The row
                 // is marked and its buttons changed here, not reloaded from the server.
-                mDataList.get(position).getIsChect(true);
+                mDataList.get(position).setIsChectet(true);
                 textView1.setVisibility(View.GONE);
                 textView.setText("订单详情");
                 waitFaHuoAdapter.notifyDataSetChanged();

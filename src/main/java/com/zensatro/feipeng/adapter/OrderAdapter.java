@@ -193,7 +193,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.MyViewHolder
                             public void onSuccess(String json) {
                                 BaseBean result = new Gson().fromJson(json, BaseBean.class);
                                 if (result.status == 1) {
-                                    bean.getIsChect(true);
+                                    bean.setIsChectet(true);
                                     notifyDataSetChanged();
                                 } else {
                                     ToastUtils.toast(result.msg);

@@ -213,7 +213,7 @@ public class WaitPayAdapter extends RecyclerView.Adapter<WaitPayAdapter.MyViewHo
             public void onSuccess(String json) {
                 // Marks the item first so the full rebind below shows it in the detail-only
                 // layout.
-                orderListBeen.get(position).getIsChect(true);
+                orderListBeen.get(position).setIsChectet(true);
                 cancelBtn.setVisibility(View.GONE);
                 detailBtn.setText("订单详情");
                 // Rebinds every row, so the bind logic decides the final look rather than the two

@@ -96,10 +96,7 @@ public class OrderlistBean extends BaseBean {
                 return isChectet;
             }
 
-            /**
-             * Sets the flag (the callers name it so).
-             */
-            public void getIsChect(boolean isChectet) {
+            public void setIsChectet(boolean isChectet) {
                 this.isChectet = isChectet;
             }
         }

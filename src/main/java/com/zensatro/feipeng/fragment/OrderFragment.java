@@ -276,7 +276,7 @@ public class OrderFragment extends BaseFragment implements OrderAdapter.MyOnClic
             public void onSuccess(String json) {
                 // Every success callback updates the row at position and its buttons locally,
                 // without reloading. position must still be a valid index into mDataList.
-                mDataList.get(position).getIsChect(true);
+                mDataList.get(position).setIsChectet(true);
                 textView1.setVisibility(View.GONE);
                 textView.setText("订单详情");
                 mAdapter.notifyDataSetChanged();
