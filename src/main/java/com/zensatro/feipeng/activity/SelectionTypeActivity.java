@@ -257,11 +257,10 @@ public class SelectionTypeActivity extends BaseActivity implements SelectTypeAda
     }
 
     private void getLenght() {
-        // The array name is reused from getWidth, but the values are lengths.
-        String[] widthArr = {"2000", "2438", "2500", "3000", "其它"};
-        for (int i = 0; i < widthArr.length; i++) {
+        String[] lengthArr = {"2000", "2438", "2500", "3000", "其它"};
+        for (int i = 0; i < lengthArr.length; i++) {
             ProcessTypeBean.ListBean.HandlingType1Bean typeBean = new ProcessTypeBean.ListBean.HandlingType1Bean();
-            typeBean.typeName = widthArr[i];
+            typeBean.typeName = lengthArr[i];
             mList.add(typeBean);
         }
         binding.recyclerView.setAdapter(new SelectTypeAdapter(this, mList));
