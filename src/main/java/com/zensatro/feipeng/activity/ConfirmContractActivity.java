@@ -42,13 +42,13 @@ public class ConfirmContractActivity extends BaseActivity implements View.OnClic
     ActivityConfirmContractBinding binding;
 
     // 操作成功后向上个页面返回RESULT_OK
-    public static void actionStart(OrderFragment context, long orderId, int number, int requestCode) {
+    public static void actionStart(OrderFragment fragment, long orderId, int number, int requestCode) {
         // Starting from the fragment sends the result to the fragment's onActivityResult rather
         // than only to its host activity.
-        Intent it = new Intent(context.getActivity(), ConfirmContractActivity.class);
+        Intent it = new Intent(fragment.getActivity(), ConfirmContractActivity.class);
         it.putExtra("key_id", orderId);
         it.putExtra("key_number", number);
-        context.startActivityForResult(it, requestCode);
+        fragment.startActivityForResult(it, requestCode);
     }
 
     public static void actionStart(Context context, long orderId, int number, int requestCode) {

@@ -45,11 +45,11 @@ public class ContractInfoActivity extends BaseActivity implements View.OnClickLi
      * Overload for a fragment caller. Starting through the fragment sends the result to that
      * fragment's onActivityResult.
      */
-    public static void actionStart(OrderFragment context, long orderId, int number, int requestCode) {
-        Intent it = new Intent(context.getActivity(), ContractInfoActivity.class);
+    public static void actionStart(OrderFragment fragment, long orderId, int number, int requestCode) {
+        Intent it = new Intent(fragment.getActivity(), ContractInfoActivity.class);
         it.putExtra("key_id", orderId);
         it.putExtra("key_number", number);
-        context.startActivityForResult(it, requestCode);
+        fragment.startActivityForResult(it, requestCode);
     }
 
     /**
