@@ -93,17 +93,16 @@ public class ActivityConnectAccountBinding extends ViewDataBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        boolean z = true;
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included title bar counts as pending work for this binding.
-        if (!this.includeTitleBar.hasPendingBindings()) {
-            z = false;
+        if (this.includeTitleBar.hasPendingBindings()) {
+            return true;
         }
-        return z;
+        return false;
     }
 
     public boolean setVariable(int variableId, Object variable) {

@@ -149,7 +149,6 @@ public class ActivityContractBinding extends ViewDataBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        boolean z = true;
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -157,10 +156,10 @@ public class ActivityContractBinding extends ViewDataBinding {
         }
         // The binding reports pending work while either its own flags or the title bar's are
         // non-zero.
-        if (!this.includeTitleBar.hasPendingBindings()) {
-            z = false;
+        if (this.includeTitleBar.hasPendingBindings()) {
+            return true;
         }
-        return z;
+        return false;
     }
 
     public boolean setVariable(int variableId, Object variable) {
