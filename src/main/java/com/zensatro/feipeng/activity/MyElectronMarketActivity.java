@@ -161,10 +161,10 @@ public class MyElectronMarketActivity extends BaseActivity implements View.OnCli
     /**
      * Highlights the first view and resets the other two, whatever order the views are passed in.
      */
-    private void setBtnStyle(TextView melect, TextView melect1, TextView melect2) {
-        melect.setTextColor(getResources().getColor(R.color.text_74BDFF));
-        melect1.setTextColor(getResources().getColor(R.color.text_333333));
-        melect2.setTextColor(getResources().getColor(R.color.text_333333));
+    private void setBtnStyle(TextView select, TextView normal1, TextView normal2) {
+        select.setTextColor(getResources().getColor(R.color.text_74BDFF));
+        normal1.setTextColor(getResources().getColor(R.color.text_333333));
+        normal2.setTextColor(getResources().getColor(R.color.text_333333));
     }
 
     /**
