@@ -43,11 +43,11 @@ public class RegisterNextStepActivity extends BaseActivity
     ActivityRegisterNextStepBinding binding;
 
     /**
-     * The context must be an Activity because of the cast. code2 is the request code the caller
-     * gets back, and RESULT_OK is returned only after the certification screen reports success.
+     * The context must be an Activity because of the cast. requestCode comes back to the caller,
+     * and RESULT_OK is returned only after the certification screen reports success.
      */
     public static void actionStart(Context context, int type, String companyName,
-                                   String userName, String phone, String code, String password, int code2)
+                                   String userName, String phone, String code, String password, int requestCode)
     {
         Intent it = new Intent(context, RegisterNextStepActivity.class);
         it.putExtra("key_type", type);
@@ -56,7 +56,7 @@ public class RegisterNextStepActivity extends BaseActivity
         it.putExtra("key_number_phone", phone);
         it.putExtra("key_code", code);
         it.putExtra("key_password", password);
-        ((Activity) context).startActivityForResult(it, code2);
+        ((Activity) context).startActivityForResult(it, requestCode);
     }
 
     @Override
@@ -371,7 +371,7 @@ public class RegisterNextStepActivity extends BaseActivity
             binding.interestTv.setText(data.getStringExtra("key_name"));
         } else if ((102 == requestCode || 103 == requestCode) && RESULT_OK == resultCode)
         {
-            // Passes certification success on to the caller that started this screen with code2.
+            // Passes certification success on to the caller that started this screen with its request code.
             setResult(RESULT_OK);
             finish();
         }
