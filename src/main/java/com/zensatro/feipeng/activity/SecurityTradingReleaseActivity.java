@@ -48,13 +48,13 @@ public class SecurityTradingReleaseActivity extends BaseActivity implements View
     private int isImageNum;
 
     /**
-     * The context must be an Activity. ck is both the "key_flag" extra and the request code, which
-     * decides where a successful publish leads.
+     * The context must be an Activity. requestCode is both the "key_flag" extra and the request code,
+     * which decides where a successful publish leads.
      */
-    public static void actionStart(Context context,int ck) {
+    public static void actionStart(Context context,int requestCode) {
         Intent it = new Intent(context, SecurityTradingReleaseActivity.class);
-        it.putExtra("key_flag",ck);
-        ((Activity) context).startActivityForResult(it,ck);
+        it.putExtra("key_flag",requestCode);
+        ((Activity) context).startActivityForResult(it,requestCode);
     }
 
     @Override
