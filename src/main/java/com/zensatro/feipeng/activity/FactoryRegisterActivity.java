@@ -102,11 +102,11 @@ public class FactoryRegisterActivity extends BaseActivity {
 
     private ProcessDetailBean.ListBean mDataBean;
     private ArrayList<String> selectedPhotos = new ArrayList<>();
-    private boolean isFalse = false;
+    private boolean isPickingDevicePhotos = false;
     private String handlingType1, handlingType2;
     private List<String> imagepathUrls = new ArrayList<String>();
 
-    private List<String> imagepathUrls1 = new ArrayList<String>();
+    private List<String> licenceImagePaths = new ArrayList<String>();
     private String uploadLienceceImgpaths = "";
     private String mAddressName, mDetailsAddress;                                                   //地址
 
@@ -201,7 +201,7 @@ public class FactoryRegisterActivity extends BaseActivity {
                 // at that position.
                 if (photoAdapter.getItemViewType(position) == 1) {
                     // This marks the pick as device photos rather than the licence image.
-                    isFalse = true;
+                    isPickingDevicePhotos = true;
                     int oldImgNum;
                     // Old photos count against the shared limit of 5, capped at 5.
                     if (oldSelectedPhotos.size() > 5) {
@@ -225,7 +225,7 @@ public class FactoryRegisterActivity extends BaseActivity {
                     }
 
                 } else {
-                    isFalse = true;
+                    isPickingDevicePhotos = true;
                     PhotoPreview.builder()
                             .setPhotos(selectedPhotos)
                             .setCurrentItem(position)
@@ -248,9 +248,9 @@ public class FactoryRegisterActivity extends BaseActivity {
                 }
                 // Licence branch: only the first returned photo is compressed. Its upload replaces
                 // any earlier licence path.
-                if (!isFalse) {
+                if (!isPickingDevicePhotos) {
                     // This keeps exactly one file in the licence upload list.
-                    imagepathUrls1.clear();
+                    licenceImagePaths.clear();
                     ImageCompressUtils.getInstance().setCallBack(new ImageCompressCallBack() {
                         @Override
                         public void onStart() {
@@ -260,7 +260,7 @@ public class FactoryRegisterActivity extends BaseActivity {
                         @Override
                         public void onSuccess(File file) {
                             closeRotateProgressDialog();
-                            imagepathUrls1.add(file.getAbsolutePath());
+                            licenceImagePaths.add(file.getAbsolutePath());
                             uploadLienceceImg();
                         }
 
@@ -273,7 +273,7 @@ public class FactoryRegisterActivity extends BaseActivity {
                     ImageCompressUtils.getInstance().compress(photos.get(0));
                 }
                 if (photos != null) {
-                    if (isFalse) {
+                    if (isPickingDevicePhotos) {
                         // The picker was seeded with the current selection, so its result replaces
                         // the list instead of adding to it.
                         selectedPhotos.clear();
@@ -415,7 +415,7 @@ public class FactoryRegisterActivity extends BaseActivity {
                 break;
             case R.id.textView4:                                                        //营业执照图片选择
                 isAddImage = true;
-                isFalse = false;
+                isPickingDevicePhotos = false;
                 PhotoPicker.builder()
                         .setPhotoCount(1)
                         .start(FactoryRegisterActivity.this);
@@ -540,7 +540,7 @@ public class FactoryRegisterActivity extends BaseActivity {
     }
 
     private void uploadLienceceImg() {
-        OkHttpUtils.uploadImg(FactoryRegisterActivity.this, "/common/PublicOperation/UploadPicMobile", imagepathUrls1, new OkHttpUtils._CallBack() {
+        OkHttpUtils.uploadImg(FactoryRegisterActivity.this, "/common/PublicOperation/UploadPicMobile", licenceImagePaths, new OkHttpUtils._CallBack() {
             @Override
             public void onSuccess(String result) {
                 UploadImgBean data = new Gson().fromJson(result, UploadImgBean.class);

@@ -111,8 +111,8 @@ public class LogisticalRegisterActivity extends BaseActivity {
     private PhotosAdapter photoAdapter;
     private Photos2Adapter photo2Adapter;
     private boolean isAddImage = true;//当前添加是否是车辆图片
-    private boolean isFalse = false; //当前添加是否是正反面照片
-    private boolean isSideFalse = false; //当前添加是否是反面照片
+    private boolean isPickingFrontOrRear = false; //当前添加是否是正反面照片
+    private boolean isPickingRear = false; //当前添加是否是反面照片
     private ArrayList<String> oldSelectedPhotos;//修改之前的车辆照片
     private List<String> oldImagepathUrls;//修改之前的车辆照片
     private PersonPhotoAdapter mPositiveAdapter;//车头照片
@@ -154,21 +154,22 @@ public class LogisticalRegisterActivity extends BaseActivity {
         photoPositive.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // These flags are read in onActivityResult to route the picked photo. isFalse true
-                // with isSideFalse false means the front photo slot.
+                // These flags are read in onActivityResult to route the picked photo.
+                // isPickingFrontOrRear true with isPickingRear false means the front photo slot.
                 isAddImage = true;
-                isFalse = true;
-                isSideFalse = false;
+                isPickingFrontOrRear = true;
+                isPickingRear = false;
                 PhotoPicker.builder().setPhotoCount(1).setShowCamera(true).setPreviewEnabled(false).setSelected(mPositivePhotos).start(LogisticalRegisterActivity.this);
             }
         });
         photoSide.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // isFalse and isSideFalse both true route the picked photo to the rear photo slot.
+                // isPickingFrontOrRear and isPickingRear both true route the picked photo to the rear
+                // photo slot.
                 isAddImage = true;
-                isFalse = true;
-                isSideFalse = true;
+                isPickingFrontOrRear = true;
+                isPickingRear = true;
                 PhotoPicker.builder().setPhotoCount(1).setShowCamera(true).setPreviewEnabled(false).setSelected(mSidePhotos).start(LogisticalRegisterActivity.this);
             }
         });
@@ -190,7 +191,7 @@ public class LogisticalRegisterActivity extends BaseActivity {
                 // View type 1 opens the picker. Any other type previews the new car photos at that
                 // position.
                 if (photoAdapter.getItemViewType(position) == 1) {
-                    isFalse = false;
+                    isPickingFrontOrRear = false;
                     int oldImgNum;
                     // The old photo count is clamped to at most 5, so the picker limit 5 -
                     // oldImgNum is never negative. Example: 2 old photos let the picker allow 3.
@@ -209,7 +210,7 @@ public class LogisticalRegisterActivity extends BaseActivity {
 
 
                 } else {
-                    isFalse = false;
+                    isPickingFrontOrRear = false;
                     PhotoPreview.builder().setPhotos(selectedPhotos).setCurrentItem(position).start(LogisticalRegisterActivity.this);
                 }
             }
@@ -284,7 +285,7 @@ public class LogisticalRegisterActivity extends BaseActivity {
                 if (data != null) {
                     photos = data.getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS);
                 }
-                if (photos != null && isFalse && !isSideFalse) {
+                if (photos != null && isPickingFrontOrRear && !isPickingRear) {
                     mPositiveUrls.clear();
                     // ImageCompressUtils is one shared instance. Its callback must be set right
                     // before compress, because a later setCallBack for another slot replaces this
@@ -317,7 +318,7 @@ public class LogisticalRegisterActivity extends BaseActivity {
                     mPositivePhotos.addAll(photos);
                     mPositiveAdapter.notifyDataSetChanged();
                 }
-                if (photos != null && isFalse && isSideFalse) {
+                if (photos != null && isPickingFrontOrRear && isPickingRear) {
                     mSideUrls.clear();
                     ImageCompressUtils.getInstance().setCallBack(new ImageCompressCallBack() {
                         @Override
@@ -347,7 +348,7 @@ public class LogisticalRegisterActivity extends BaseActivity {
                     mSideAdapter.notifyDataSetChanged();
                 }
 
-                if (photos != null && isFalse == false) {
+                if (photos != null && isPickingFrontOrRear == false) {
                     imagepathUrls.clear();
                     // The counter and the final size let this callback tell when the last photo of
                     // the batch is done. Success and error both count, so the dialog closes
