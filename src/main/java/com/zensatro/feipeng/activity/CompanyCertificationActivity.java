@@ -366,11 +366,11 @@ public class CompanyCertificationActivity extends BaseActivity implements View.O
     }
 
     /**
-     * imgPath holds the new business photo paths from the upload, or "" when only old photos
-     * exist. imgPath2 holds the ID card paths.
+     * businessPhotoPaths holds the new business photo paths from the upload, or "" when only old
+     * photos exist. idCardPaths holds the ID card paths.
      */
-    private void commitInfo(String imgPath, String imgPath2) {
-        String oldImagePath = getOldImagePath(oldSelectedPhotos1, imgPath);
+    private void commitInfo(String businessPhotoPaths, String idCardPaths) {
+        String oldImagePath = getOldImagePath(oldSelectedPhotos1, businessPhotoPaths);
         Map<String, Object> params = new HashMap<>();
         params.put("phone", binding.phoneEt.getText().toString().trim());
         params.put("name", binding.nameEt.getText().toString().trim());
@@ -383,7 +383,7 @@ public class CompanyCertificationActivity extends BaseActivity implements View.O
             params.put("address", binding.addressEt.getText().toString().trim());
         }
         params.put("businessPhoto", oldImagePath);
-        params.put("imgRoute", imgPath2);
+        params.put("imgRoute", idCardPaths);
         params.put("token", ShareUtil.getStringValue("token"));
         params.put("companyName", binding.companyEt.getText().toString().trim());
         params.put("ShopGpsWVal", mLatitude);
