@@ -188,7 +188,7 @@ public class GroupDetailActivity extends BaseActivity {
     }
     //解散群聊
     private void deleteGrop(){
-        final String st5 = getResources().getString(R.string.Dissolve_group_chat_tofail);
+        final String dissolveFailedText = getResources().getString(R.string.Dissolve_group_chat_tofail);
         new Thread(new Runnable() {
             public void run() {
                 try {
@@ -205,7 +205,7 @@ public class GroupDetailActivity extends BaseActivity {
                 } catch (final Exception e) {
                     runOnUiThread(new Runnable() {
                         public void run() {
-                            Toast.makeText(getApplicationContext(), st5 + e.getMessage(), Toast.LENGTH_LONG).show();
+                            Toast.makeText(getApplicationContext(), dissolveFailedText + e.getMessage(), Toast.LENGTH_LONG).show();
                         }
                     });
                 }
@@ -214,7 +214,7 @@ public class GroupDetailActivity extends BaseActivity {
     }
     //退出群聊
     private void exitGrop(){
-        final String st6 = getResources().getString(R.string.Exit_the_group_chat_failure);
+        final String exitFailedText = getResources().getString(R.string.Exit_the_group_chat_failure);
         new Thread(new Runnable() {
             public void run() {
                 try {
@@ -231,7 +231,7 @@ public class GroupDetailActivity extends BaseActivity {
                 } catch (final Exception e) {
                     runOnUiThread(new Runnable() {
                         public void run() {
-                            Toast.makeText(getApplicationContext(), st6 + e.getMessage(), Toast.LENGTH_LONG).show();
+                            Toast.makeText(getApplicationContext(), exitFailedText + e.getMessage(), Toast.LENGTH_LONG).show();
                         }
                     });
                 }

@@ -81,29 +81,29 @@ public class MyReceiver extends BroadcastReceiver {
     }
 
     private void startToSupplyDetail(Context context, long productId) {
-        Intent tent = new Intent(context, SupplyDetailActivity.class);
+        Intent intent = new Intent(context, SupplyDetailActivity.class);
         // A receiver context has no task of its own, so NEW_TASK is required to start an activity.
-        tent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        tent.putExtra("key_product_id", productId);
-        tent.putExtra("key_from", 1);
-        context.startActivity(tent);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.putExtra("key_product_id", productId);
+        intent.putExtra("key_from", 1);
+        context.startActivity(intent);
     }
 
     private void startToProcessDetail(Context context, long handId) {
-        Intent tent = new Intent(context, ProcessDetailActivity.class);
-        tent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        tent.putExtra("key_hand_id", handId);
-        tent.putExtra("key_from", 1);
-        context.startActivity(tent);
+        Intent intent = new Intent(context, ProcessDetailActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.putExtra("key_hand_id", handId);
+        intent.putExtra("key_from", 1);
+        context.startActivity(intent);
     }
 
     private void startToMsgList(Context context) {
-        Intent mIntent1 = new Intent(context, HomeActivity.class);
-        Intent mIntent2 = new Intent(context, MyMessageActivity.class);
+        Intent homeIntent = new Intent(context, HomeActivity.class);
+        Intent messagesIntent = new Intent(context, MyMessageActivity.class);
         // The cleared task gets home first with messages on top, so back from messages returns to
         // home. Only the first intent needs the flags.
-        mIntent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        context.startActivities(new Intent[]{mIntent1, mIntent2});
+        homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        context.startActivities(new Intent[]{homeIntent, messagesIntent});
     }
 
     private void startApp(Context context){
