@@ -47,7 +47,7 @@ import org.json.JSONObject;
 public class PaymentActivity extends BaseActivity implements View.OnClickListener {
 
     ActivityPaymentBinding binding;
-    private static final int DefoultAlSuccess = 1000;
+    private static final int ALIPAY_RESULT = 1000;
     private IWXAPI mWxApi;
     private int mFlag;
     String money = "";
@@ -127,7 +127,7 @@ public class PaymentActivity extends BaseActivity implements View.OnClickListene
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                case DefoultAlSuccess:
+                case ALIPAY_RESULT:
                     PayResult payResult = new PayResult((String) msg.obj);
                     payResult.getResult();
                     String resultStatus = payResult.getResultStatus();
@@ -279,7 +279,7 @@ public class PaymentActivity extends BaseActivity implements View.OnClickListene
                                             PayTask alipay = new PayTask(PaymentActivity.this);
                                             String result = alipay.pay(alipayLink, true);
                                             Message msg = new Message();
-                                            msg.what = DefoultAlSuccess;
+                                            msg.what = ALIPAY_RESULT;
                                             msg.obj = result;
                                             mHandler.sendMessage(msg);
                                         }
