@@ -188,7 +188,7 @@ public class CompanyCertificationActivity extends BaseActivity implements View.O
                 // View type 1 opens the picker and other types preview. New and old photos
                 // together are capped at 5. For example, with 2 old photos the picker allows 3,
                 // and at 5 combined only the toast shows.
-                if (photoAdapter.getItemViewType(position) == 1) {
+                if (photoAdapter.getItemViewType(position) == PhotosAdapter.TYPE_ADD) {
                     int oldImgNum;
                     if (oldSelectedPhotos1.size() > 5) {
                         oldImgNum = 5;
@@ -274,7 +274,7 @@ public class CompanyCertificationActivity extends BaseActivity implements View.O
                                 // view type 2 items open a preview.
                                 isIdCard = false;
                                 isAddImageBu = false;
-                                if (photo1Adapter.getItemViewType(position) == 2) {
+                                if (photo1Adapter.getItemViewType(position) == Photos2Adapter.TYPE_PHOTO) {
                                     PhotoPreview.builder()
                                             .setPhotos(oldSelectedPhotos1)
                                             .setCurrentItem(position)

@@ -122,7 +122,7 @@ public class DealVoucherActivity extends BaseActivity {
             @Override
             public void onItemClick(View view, int position) {
                 // view type 1 is the "add photo" item
-                if (photoAdapter.getItemViewType(position) == 1) {
+                if (photoAdapter.getItemViewType(position) == PhotosAdapter.TYPE_ADD) {
                     // At most one photo can be picked. Passing selectedPhotos preselects the
                     // current one in the picker.
                     PhotoPicker.builder()

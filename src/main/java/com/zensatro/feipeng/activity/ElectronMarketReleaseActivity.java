@@ -190,7 +190,7 @@ public class ElectronMarketReleaseActivity extends BaseActivity implements View.
 				isAddImage = true;
 				// View type 1 is the cell that opens the picker. Any other cell previews the new
 				// photos.
-				if (photoAdapter.getItemViewType(position) == 1) {
+				if (photoAdapter.getItemViewType(position) == PhotosAdapter.TYPE_ADD) {
 					int oldImgNum;
 					// Old and new photos together are capped at 5. For example, 3 old photos leave
 					// room for 2 new ones.
@@ -390,7 +390,7 @@ public class ElectronMarketReleaseActivity extends BaseActivity implements View.
 						// This routes the preview result to the old-photo list.
 						isAddImage = false;
 						// Only cells of view type 2 open the preview.
-						if (photo2Adapter.getItemViewType(position) == 2) {
+						if (photo2Adapter.getItemViewType(position) == Photos2Adapter.TYPE_PHOTO) {
 							PhotoPreview.builder()
 									.setPhotos(oldSelectedPhotos)
 									.setCurrentItem(position)

@@ -199,7 +199,7 @@ public class FactoryRegisterActivity extends BaseActivity {
 
                 // View type 1 opens the picker. Any other item previews the newly selected photos
                 // at that position.
-                if (photoAdapter.getItemViewType(position) == 1) {
+                if (photoAdapter.getItemViewType(position) == PhotosAdapter.TYPE_ADD) {
                     // This marks the pick as device photos rather than the licence image.
                     isPickingDevicePhotos = true;
                     int oldImgNum;
@@ -639,7 +639,7 @@ public class FactoryRegisterActivity extends BaseActivity {
                         isAddImage = false;
 
                         // Only view type 2 items open the preview.
-                        if (photo2Adapter.getItemViewType(position) == 2) {
+                        if (photo2Adapter.getItemViewType(position) == Photos2Adapter.TYPE_PHOTO) {
                             PhotoPreview.builder()
                                     .setPhotos(oldSelectedPhotos)
                                     .setCurrentItem(position)

@@ -190,7 +190,7 @@ public class LogisticalRegisterActivity extends BaseActivity {
                 isAddImage = true;
                 // View type 1 opens the picker. Any other type previews the new car photos at that
                 // position.
-                if (photoAdapter.getItemViewType(position) == 1) {
+                if (photoAdapter.getItemViewType(position) == PhotosAdapter.TYPE_ADD) {
                     isPickingFrontOrRear = false;
                     int oldImgNum;
                     // The old photo count is clamped to at most 5, so the picker limit 5 -
@@ -707,7 +707,7 @@ public class LogisticalRegisterActivity extends BaseActivity {
                         isAddImage = false;
                         // Only items of view type 2 open a preview of the photos kept from before
                         // editing.
-                        if (photo2Adapter.getItemViewType(position) == 2) {
+                        if (photo2Adapter.getItemViewType(position) == Photos2Adapter.TYPE_PHOTO) {
                             PhotoPreview.builder().setPhotos(oldSelectedPhotos).setCurrentItem(position).start(LogisticalRegisterActivity.this);
                         }
                     }

@@ -177,7 +177,7 @@ public class LogisticsMarketReleaseActivity extends BaseActivity implements View
             @Override
             public void onItemClick(View view, int position) {
                 isAddImage = true;
-                if (photoAdapter.getItemViewType(position) == 1) {
+                if (photoAdapter.getItemViewType(position) == PhotosAdapter.TYPE_ADD) {
                     int oldImgNum;
                     // Old photos use up part of the limit of 5. For example, 2 old photos leave
                     // the picker 3 free slots.
@@ -464,7 +464,7 @@ public class LogisticsMarketReleaseActivity extends BaseActivity implements View
                     @Override
                     public void onItemClick(View view, int position) {
                         isAddImage = false;
-                        if (photo2Adapter.getItemViewType(position) == 2) {
+                        if (photo2Adapter.getItemViewType(position) == Photos2Adapter.TYPE_PHOTO) {
                             PhotoPreview.builder()
                                     .setPhotos(oldSelectedPhotos)
                                     .setCurrentItem(position)

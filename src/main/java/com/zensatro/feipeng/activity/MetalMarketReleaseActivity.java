@@ -229,7 +229,7 @@ public class MetalMarketReleaseActivity extends BaseActivity implements View.OnC
                 isAddImage = true;
                 // Item view type 1 opens the picker. Any other type previews the new photos at
                 // that position.
-                if (photoAdapter.getItemViewType(position) == 1) {
+                if (photoAdapter.getItemViewType(position) == PhotosAdapter.TYPE_ADD) {
                     // 已有图片数量,最多计5张
                     int oldImgNum;
                     // Existing photos count toward a limit of five, and the count is capped at 5.
@@ -656,7 +656,7 @@ public class MetalMarketReleaseActivity extends BaseActivity implements View.OnC
                     public void onItemClick(View view, int position) {
                         isAddImage = false;
                         // Only items of view type 2 in the existing-photo grid open a preview.
-                        if (photo2Adapter.getItemViewType(position) == 2) {
+                        if (photo2Adapter.getItemViewType(position) == Photos2Adapter.TYPE_PHOTO) {
                             PhotoPreview.builder()
                                     .setPhotos(oldSelectedPhotos)
                                     .setCurrentItem(position)

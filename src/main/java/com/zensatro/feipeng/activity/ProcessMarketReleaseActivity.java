@@ -179,7 +179,7 @@ public class ProcessMarketReleaseActivity extends BaseActivity implements View.O
             public void onItemClick(View view, int position) {
                 // Any picker or preview opened from this grid must write back into selectedPhotos.
                 isAddImage = true;
-                if (photoAdapter.getItemViewType(position) == 1) {
+                if (photoAdapter.getItemViewType(position) == PhotosAdapter.TYPE_ADD) {
                     // Old and new photos share a limit of 5; old ones are capped at 5, so the
                     // picker count never goes negative.
                     int oldImgNum = 0;
@@ -421,7 +421,7 @@ public class ProcessMarketReleaseActivity extends BaseActivity implements View.O
                         // photos.
                         isAddImage = false;
                         // Only cells of view type 2 open a preview of the stored photos.
-                        if (photo2Adapter.getItemViewType(position) == 2) {
+                        if (photo2Adapter.getItemViewType(position) == Photos2Adapter.TYPE_PHOTO) {
                             PhotoPreview.builder()
                                     .setPhotos(oldSelectedPhotos)
                                     .setCurrentItem(position)

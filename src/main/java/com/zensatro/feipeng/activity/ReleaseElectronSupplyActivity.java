@@ -138,7 +138,7 @@ public class ReleaseElectronSupplyActivity extends BaseActivity implements View.
             public void onItemClick(View view, int position) {
                 // View type 1 opens the picker. It is capped at 5 photos and preselects the
                 // current ones. Other items open the preview at that position.
-                if (photoAdapter.getItemViewType(position) == 1) {
+                if (photoAdapter.getItemViewType(position) == PhotosAdapter.TYPE_ADD) {
                     // 打开图片选择
                     PhotoPicker.builder()
                             .setPhotoCount(5)

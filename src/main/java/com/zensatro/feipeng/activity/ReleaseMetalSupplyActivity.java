@@ -171,7 +171,7 @@ public class ReleaseMetalSupplyActivity extends BaseActivity implements View.OnC
             @Override
             public void onItemClick(View view, int position) {
                 //类型1为添加图片的条目
-                if (photoAdapter.getItemViewType(position) == 1)
+                if (photoAdapter.getItemViewType(position) == PhotosAdapter.TYPE_ADD)
                     PhotoPicker.builder()
                             .setPhotoCount(5)
                             .setShowCamera(true)

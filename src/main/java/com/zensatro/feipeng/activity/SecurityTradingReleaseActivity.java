@@ -100,7 +100,7 @@ public class SecurityTradingReleaseActivity extends BaseActivity implements View
             public void onItemClick(View view, int position) {
                 // View type 1 opens the picker, limited to 5 photos and preloaded with the current
                 // selection; any other cell opens the preview at that position.
-                if (photoAdapter.getItemViewType(position) == 1) {
+                if (photoAdapter.getItemViewType(position) == PhotosAdapter.TYPE_ADD) {
                     PhotoPicker.builder()
                             .setPhotoCount(5)
                             .setShowCamera(true)
