@@ -428,13 +428,13 @@ public class CompanyCertificationActivity extends BaseActivity implements View.O
             binding.industryTv.setText(data.getStringExtra("key_name"));
         } else if (requestCode == 0x76 && resultCode == RESULT_OK) {
             binding.serviceTv.setText(data.getStringExtra("key_name"));
-        } else if (resultCode == RESULT_OK && (requestCode == 233 || requestCode == 666)) {
+        } else if (resultCode == RESULT_OK && (requestCode == PhotoPicker.REQUEST_CODE || requestCode == PhotoPreview.REQUEST_CODE)) {
             // isIdCard and isSide are set by whichever view opened the picker. They decide which
             // list and field this result replaces.
             if (isIdCard) {
                 List<String> photos = null;
                 if (data != null) {
-                    photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
+                    photos = data.getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS);
                 }
                 if (photos != null) {
                     if (!isSide) {
@@ -512,7 +512,7 @@ public class CompanyCertificationActivity extends BaseActivity implements View.O
                 if (isAddImageBu) {
                     List<String> photos = null;
                     if (data != null) {
-                        photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
+                        photos = data.getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS);
                     }
                     if (photos != null) {
                         // The picker was preselected with selectedPhotos, so its result is the
@@ -565,7 +565,7 @@ public class CompanyCertificationActivity extends BaseActivity implements View.O
                     // empty, its title and grid are hidden.
                     List<String> photos = null;
                     if (data != null) {
-                        photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
+                        photos = data.getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS);
                     }
                     if (photos != null) {
                         oldSelectedPhotos1.clear();

@@ -240,11 +240,11 @@ public class FactoryRegisterActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Photo picker and preview results both arrive here. isAddImage decides whether they apply
         // to the new grid or the old one.
-        if ((resultCode == RESULT_OK) && (requestCode == 233 || requestCode == 666)) {                      //获取图片
+        if ((resultCode == RESULT_OK) && (requestCode == PhotoPicker.REQUEST_CODE || requestCode == PhotoPreview.REQUEST_CODE)) {                      //获取图片
             if (isAddImage) {
                 List<String> photos = null;
                 if (data != null) {
-                    photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
+                    photos = data.getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS);
                 }
                 // Licence branch: only the first returned photo is compressed. Its upload replaces
                 // any earlier licence path.
@@ -325,7 +325,7 @@ public class FactoryRegisterActivity extends BaseActivity {
             } else {
                 List<String> photos = null;
                 if (data != null) {
-                    photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
+                    photos = data.getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS);
                 }
                 if (photos != null) {
                     // A preview of old photos returns the list as it remains, which replaces the

@@ -279,7 +279,7 @@ public class LogisticalRegisterActivity extends BaseActivity {
         // Each branch requires RESULT_OK. Codes 233 and 666 come from the photo picker and
         // preview.
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && (requestCode == 233 || requestCode == 666)) {
+        if (resultCode == RESULT_OK && (requestCode == PhotoPicker.REQUEST_CODE || requestCode == PhotoPreview.REQUEST_CODE)) {
             List<String> photos = null;
             if (isAddImage) {
                 if (data != null) {

@@ -246,13 +246,13 @@ public class LogisticsMarketReleaseActivity extends BaseActivity implements View
             mEndLongitude = data.getDoubleExtra("key_longitude", 0);
             binding.endDetailTv.setText(data.getStringExtra("key_name"));
             calculatePrice();
-        } else if (resultCode == RESULT_OK && (requestCode == 233 || requestCode == 666)) {
+        } else if (resultCode == RESULT_OK && (requestCode == PhotoPicker.REQUEST_CODE || requestCode == PhotoPreview.REQUEST_CODE)) {
             // The new-photo grid and the old-photo grid share request codes 233/666. isAddImage
             // records which grid was tapped last, so the result is applied to the right list.
             if (isAddImage) {   //添加新图片
                 List<String> photos = null;
                 if (data != null) {
-                    photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
+                    photos = data.getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS);
                 }
                 if (photos != null) {
                     selectedPhotos.clear();
@@ -298,7 +298,7 @@ public class LogisticsMarketReleaseActivity extends BaseActivity implements View
             } else {    //修改原来的图片
                 List<String> photos = null;
                 if (data != null) {
-                    photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
+                    photos = data.getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS);
                 }
                 if (photos != null) {
                     oldSelectedPhotos.clear();

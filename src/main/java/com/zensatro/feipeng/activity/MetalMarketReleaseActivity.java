@@ -311,15 +311,15 @@ public class MetalMarketReleaseActivity extends BaseActivity implements View.OnC
                         mLongitude = data.getDoubleExtra("key_longitude", 0.0);
                         break;
                     // Both request codes read the same SELECTED_PHOTOS extra.
-                    case 233:
-                    case 666:
+                    case PhotoPicker.REQUEST_CODE:
+                    case PhotoPreview.REQUEST_CODE:
                         // isAddImage records which grid opened the picker or preview. A tap on the
                         // new grid sets it true and a tap on the existing grid sets it false. The
                         // result replaces only that grid's list.
                         if (isAddImage) {
                             List<String> photos = null;
                             if (data != null) {
-                                photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
+                                photos = data.getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS);
                             }
                             if (photos != null) {
                                 // The picker returns the whole selection, because the current list
@@ -371,7 +371,7 @@ public class MetalMarketReleaseActivity extends BaseActivity implements View.OnC
                         } else {
                             List<String> photos = null;
                             if (data != null) {
-                                photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
+                                photos = data.getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS);
                             }
                             if (photos != null) {
                                 oldSelectedPhotos.clear();

@@ -34,6 +34,7 @@ import java.util.List;
 import java.util.Map;
 
 import me.iwf.photopicker.PhotoPicker;
+import me.iwf.photopicker.PhotoPreview;
 
 import okhttp3.Request;
 
@@ -179,7 +180,7 @@ public class PersonalCertificateActivity extends BaseActivity implements View.On
             binding.serviceTv.setText(data.getStringExtra("key_name"));
         }
         //图片获取
-        else if (resultCode == RESULT_OK && (requestCode == 233 || requestCode == 666)) {
+        else if (resultCode == RESULT_OK && (requestCode == PhotoPicker.REQUEST_CODE || requestCode == PhotoPreview.REQUEST_CODE)) {
             List<String> p = null;
             if (data != null) {
                 p = data.getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS);

@@ -240,7 +240,7 @@ public class ProcessMarketReleaseActivity extends BaseActivity implements View.O
             mProcessId = data.getIntExtra("key_id", 0);
             binding.companyNameTv.setText(data.getStringExtra("key_name"));
 
-        } else if (resultCode == RESULT_OK && (requestCode == 233 || requestCode == 666)) {       //选择图片添加到UI
+        } else if (resultCode == RESULT_OK && (requestCode == PhotoPicker.REQUEST_CODE || requestCode == PhotoPreview.REQUEST_CODE)) {       //选择图片添加到UI
             // The picker and the preview both return here; isAddImage tells which list the
             // returned paths replace.
             if (isAddImage) {

@@ -172,13 +172,13 @@ public class ReleaseElectronSupplyActivity extends BaseActivity implements View.
             mAddressName = binding.addressTv.getText().toString().trim() + " ";
             binding.selectDetailAddressTv.setText(data.getStringExtra("key_name"));
         } else if (resultCode == RESULT_OK &&
-                (requestCode == 233 || requestCode == 666)) {
+                (requestCode == PhotoPicker.REQUEST_CODE || requestCode == PhotoPreview.REQUEST_CODE)) {
 
             // The picker and the preview both return the whole new selection under
             // SELECTED_PHOTOS, so the old lists are cleared and refilled rather than added to.
             List<String> photos = null;
             if (data != null) {
-                photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
+                photos = data.getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS);
             }
             if (photos != null) {
                 selectedPhotos.clear();

@@ -125,10 +125,10 @@ public class SecurityTradingReleaseActivity extends BaseActivity implements View
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 233: photo picker, 666: photo preview
-        if (resultCode == RESULT_OK && (requestCode == 233 || requestCode == 666)) {
+        if (resultCode == RESULT_OK && (requestCode == PhotoPicker.REQUEST_CODE || requestCode == PhotoPreview.REQUEST_CODE)) {
             List<String> photos = null;
             if (data != null) {
-                photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
+                photos = data.getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS);
             }
             if (photos != null) {
                 // Reset before recompressing: imagepathUrls must match only the new selection, or
