@@ -11,17 +11,17 @@ final class MessageHandler extends Handler {
     }
 
     /**
-     * Codes: 1000 redraws, 2000 continues smooth scrolling, 3000 reports the selected item; others
-     * are ignored.
+     * MSG_INVALIDATE redraws, MSG_SCROLL continues smooth scrolling, MSG_SELECTED reports the
+     * selected item; others are ignored.
      */
     public final void handleMessage(Message msg) {
-        if (msg.what == 1000) {
+        if (msg.what == LoopView.MSG_INVALIDATE) {
             this.loopview.invalidate();
         }
 
-        if (msg.what == 2000) {
+        if (msg.what == LoopView.MSG_SCROLL) {
             LoopView.smoothScroll(this.loopview);
-        } else if (msg.what == 3000) {
+        } else if (msg.what == LoopView.MSG_SELECTED) {
             this.loopview.itemSelected();
         }
 
