@@ -80,7 +80,7 @@ public class ElectronOddmentsActivity extends BaseActivity implements View.OnCli
      */
     public static void actionStart(Context context, long classID, String kind, int type, String productCode) {
         Intent intent = new Intent(context, ElectronOddmentsActivity.class);
-        intent.putExtra("key_class_id", classID);
+        intent.putExtra(KEY_CLASS_ID, classID);
         intent.putExtra("key_kind", kind);
         intent.putExtra("key_type", type);
         intent.putExtra("key_code", productCode);

@@ -46,16 +46,13 @@ public class MetalOddmentsActivity extends BaseActivity implements View.OnClickL
     private int mFlag = 2;//flag =1:求购  flag = 2:供应
     private long mClassifyId;//种类id
 
-    /**
-     * Must equal the literal "key_class_id" that the actionStart variants write.
-     */
     private static final String KEY_CLASS_ID = "key_class_id";
     private static final String TAG_SUPPLY = "tag_metal_supply";
     private static final String TAG_ASK_BUY = "tag_metal_ask_buy";
 
     public static void actionStart(Context context, long classID) {
         Intent it = new Intent(context, MetalOddmentsActivity.class);
-        it.putExtra("key_class_id", classID);
+        it.putExtra(KEY_CLASS_ID, classID);
         context.startActivity(it);
     }
 
@@ -75,7 +72,7 @@ public class MetalOddmentsActivity extends BaseActivity implements View.OnClickL
         // Filter search. A non-empty kind hides the tabs and the publish button, and kind "2"
         // opens the buy tab.
         Intent it = new Intent(context, MetalOddmentsActivity.class);
-        it.putExtra("key_class_id", classID);
+        it.putExtra(KEY_CLASS_ID, classID);
         it.putExtra("key_kind", kind);
 
 
