@@ -82,7 +82,7 @@ public class MySecurityTradingAdapter extends RecyclerView.Adapter<MySecurityTra
     private void deleteGood(long id, final int position){
         Map<String,Object> params = new HashMap<String, Object>();
         params.put("token",ShareUtil.getStringValue("token"));
-        params.put("ids",(long)id);
+        params.put("ids",id);
 
         OkHttpUtils.doPost((Activity)mContext, "/common/APIUsercenter/PostDelete",params,new OkHttpUtils._CallBack(){
             @Override
