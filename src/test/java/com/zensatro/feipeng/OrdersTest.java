@@ -238,7 +238,7 @@ public class OrdersTest {
     public void aWaitingOrderOpensPaymentAndBuyerOrSellerCloseOrders() throws Exception {
         Map<String, String> seller = login(Accounts.COMPANY);
         Markets.Listing listing = listing();
-        login(Accounts.COMPANY);
+        Map<String, String> buyer = login(Accounts.COMPANY);
         long first = order(listing, 2);
         long second = order(listing, 3);
         confirmed(first);
@@ -268,6 +268,20 @@ public class OrdersTest {
         positive();
         AppTestSupport.waitFor("the seller's close", () -> order(second).closed);
         assertEquals(100, listing.stock);
+
+        // Paid meanwhile: closing it from the list from before is refused, and the row keeps 取消订单.
+        use(buyer);
+        long third = order(listing, 1);
+        confirmed(third);
+        WaitPayActivity stale = build(WaitPayActivity.class, new Intent());
+        RecyclerView staleRows = (RecyclerView) stale.findViewById(R.id.waitpay_listView);
+        waitRows(staleRows, 1);
+        PaidOrders.storePaid(AppTestSupport.backend(), listing.shopId, third);
+        staleRows.getChildAt(0).findViewById(R.id.tv_all_order_btn3).performClick();
+        positive();
+        AppTestSupport.waitFor("the refusal", () -> "订单已付款，不能取消".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(staleRows.getChildAt(0).findViewById(R.id.tv_all_order_btn3).isShown());
+        assertFalse(order(third).closed);
     }
 
     @Test
@@ -357,6 +371,27 @@ public class OrdersTest {
         waitRows(done, 1);
         assertEquals("已完成", rowText(done, 0, R.id.tv_all_order_time));
         assertEquals("退款退货", rowText(done, 0, R.id.tv_all_order_btn4));
+
+        // Confirmed from the list from before the buyer asked to return the goods: refused, the
+        // row stays.
+        long returning = order(listing, 1);
+        confirmed(returning);
+        PaidOrders.storePaid(AppTestSupport.backend(), listing.shopId, returning);
+        use(seller);
+        post("/common/APIUserCenter/PostConfirmSendGood", "orderId", "" + returning, "companyNames", "中通快递",
+                "shipOrderNumbers", "ZT4", "Contacts", "", "ContactsTel", "", "ShippingType", "2");
+        use(buyer);
+        WaitShouHuoActivity stale = build(WaitShouHuoActivity.class, new Intent());
+        RecyclerView staleRows = (RecyclerView) stale.findViewById(R.id.waitpay_listView);
+        waitRows(staleRows, 1);
+        post("/common/APIUserCenter/PostOrderItemRefund", "orderId", "" + returning, "itemid",
+                "" + order(returning).items.get(0).id, "type", "2", "returnquantity", 1, "refundAmount", "25.5",
+                "contactPerson", "李四", "contactCellPhone", "13800000009", "refundReason", "尺寸不符");
+        staleRows.getChildAt(0).findViewById(R.id.tv_all_order_btn4).performClick();
+        positive();
+        AppTestSupport.waitFor("the refusal", () -> "订单退款处理中".equals(ShadowToast.getTextOfLatestToast()));
+        waitRows(staleRows, 1);
+        assertFalse(order(returning).finished);
     }
 
     @Test
@@ -445,6 +480,62 @@ public class OrdersTest {
         assertEquals(3, log.getAdapter().getCount());
         assertEquals("买家已寄回商品：顺丰速运 SF2002",
                 AppTestSupport.backend().orders().refundsOf(shipped).get(0).log.get(1).content);
+    }
+
+    @Test
+    public void aRefundOrShipmentTheServerRefusesIsShownAndChangesNothing() throws Exception {
+        Map<String, String> seller = login(Accounts.COMPANY);
+        Markets.Listing listing = listing();
+        Map<String, String> buyer = login(Accounts.COMPANY);
+        long refunding = order(listing, 2);
+        long shipping = order(listing, 1);
+        for (long id : new long[]{refunding, shipping}) {
+            confirmed(id);
+            PaidOrders.storePaid(AppTestSupport.backend(), listing.shopId, id);
+        }
+        use(seller);
+        MyOrderActivity sold = build(MyOrderActivity.class, new Intent().putExtra("key_type", 1));
+        RecyclerView toShip = list(sold, 3);
+        waitRows(toShip, 2);
+
+        // The buyer asks a refund of one order, and fills one in for the other while it is shipped:
+        // that one is refused and its form stays.
+        use(buyer);
+        WaitFaHuoActivity bought = build(WaitFaHuoActivity.class, new Intent());
+        RecyclerView rows = (RecyclerView) bought.findViewById(R.id.waitpay_listView);
+        waitRows(rows, 2);
+        final TuiKuanActivity refund = refundForm(bought, rows, 1);
+        AppTestSupport.waitFor("the most", () -> text(refund, R.id.et_tuikuan).equals("51.0"));
+        click(refund, R.id.bt_tijiao);
+        AppTestSupport.waitFor("the application", refund::isFinishing);
+        final TuiKuanActivity late = refundForm(bought, rows, 0);
+        AppTestSupport.waitFor("the most", () -> text(late, R.id.et_tuikuan).equals("25.5"));
+        use(seller);
+        post("/common/APIUserCenter/PostConfirmSendGood", "orderId", "" + shipping, "companyNames", "中通快递",
+                "shipOrderNumbers", "ZT3", "Contacts", "", "ContactsTel", "", "ShippingType", "2");
+        use(buyer);
+        click(late, R.id.bt_tijiao);
+        AppTestSupport.waitFor("the refusal", () -> "订单已发货，请申请退货".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(late.isFinishing());
+        assertTrue(AppTestSupport.backend().orders().refundsOf(shipping).isEmpty());
+
+        // Asked again from the list from before: the most is refused, so no amount and nothing sent.
+        TuiKuanActivity again = refundForm(bought, rows, 1);
+        AppTestSupport.waitFor("the most", () -> !ShadowDialog.getLatestDialog().isShowing());
+        click(again, R.id.bt_tijiao);
+        assertEquals("退款金额获取失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, AppTestSupport.backend().orders().refundsOf(refunding).size());
+
+        // The seller ships the order under refund from the list from before: refused, the row stays.
+        use(seller);
+        toShip.getChildAt(1).findViewById(R.id.tv_all_order_btn4).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.select_company)).setText("顺丰速运");
+        ((EditText) dialog.findViewById(R.id.input_number)).setText("SF3003");
+        dialog.findViewById(R.id.affirm_btn).performClick();
+        AppTestSupport.waitFor("the refusal", () -> "订单退款处理中，不能发货".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("发货", rowText(toShip, 1, R.id.tv_all_order_btn4));
+        assertFalse(order(refunding).shipped);
     }
 
     @Test
@@ -652,6 +743,18 @@ public class OrdersTest {
     private static void returned(Activity to, final Activity from) throws Exception {
         AppTestSupport.waitFor(from.getClass().getSimpleName() + " to close", from::isFinishing);
         shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+    }
+
+    /**
+     * 申请退款 on a row of the buyer's 待发货 list, its form filled in.
+     */
+    private static TuiKuanActivity refundForm(WaitFaHuoActivity list, RecyclerView rows, int row) {
+        rows.getChildAt(row).findViewById(R.id.tv_all_order_btn4).performClick();
+        TuiKuanActivity form = opened(list, TuiKuanActivity.class);
+        type(form, R.id.et_lianxiren, "李四");
+        type(form, R.id.et_lianxirenphone, "13800000009");
+        type(form, R.id.et_tuikuan_reson, "不需要了");
+        return form;
     }
 
     private static String tabs(MyOrderActivity screen) {

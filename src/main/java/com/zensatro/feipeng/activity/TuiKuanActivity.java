@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.zensatro.feipeng.R;
+import com.zensatro.feipeng.bean.BaseBean;
 import com.zensatro.feipeng.bean.TuiKuanDeatilBean;
 import com.zensatro.feipeng.util.OkHttpUtils;
 import com.zensatro.feipeng.util.ShareUtil;
@@ -121,8 +122,9 @@ public class TuiKuanActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.bt_tijiao:
-                // Contact, phone and reason are checked in that order. The first empty field
-                // passes its message to TextUtil.isEmpty and stops the submit.
+                // Contact, phone and reason are checked in that order, then the amount that only the
+                // detail request fills. The first empty field passes its message to
+                // TextUtil.isEmpty and stops the submit.
                 if (TextUtil.isEmpty(etLianxiren.getText().toString().trim(), "联系人不能为空")) {
                     return;
                 }
@@ -131,6 +133,9 @@ public class TuiKuanActivity extends BaseActivity {
                 }
                 // Any type other than "1" gets the return wording in this message.
                 if (TextUtil.isEmpty(etTuikuanReson.getText().toString().trim(), type.equals("1") ? "退款理由不能为空" : "退货理由不能为空")) {
+                    return;
+                }
+                if (TextUtil.isEmpty(etTuikuan.getText().toString().trim(), "退款金额获取失败")) {
                     return;
                 }
                 getTijiaoTuiKuan();
@@ -151,8 +156,8 @@ public class TuiKuanActivity extends BaseActivity {
                     @Override
                     public void onSuccess(String json) {
                         TuiKuanDeatilBean bean = new Gson().fromJson(json, TuiKuanDeatilBean.class);
-                        // Only status 1 fills the amount. Otherwise the field stays empty, and an
-                        // empty amount is what gets submitted.
+                        // Only status 1 fills the amount. Otherwise the field stays empty, and the
+                        // submit stops on it.
                         if (bean != null && bean.getStatus() == 1) {
                             etTuikuan.setText(String.valueOf(bean.getMsg().getMaxRefundAmount()));
                         }
@@ -206,10 +211,15 @@ public class TuiKuanActivity extends BaseActivity {
                 new OkHttpUtils._CallBack() {
                     @Override
                     public void onSuccess(String json) {
-                        // onSuccess reports success and closes the screen without reading the
-                        // response body.
-                        ToastUtils.toast(TuiKuanActivity.this, "退款申请成功");
-                        finish();
+                        // Only status 1 reports success and closes the screen; a refusal shows the
+                        // server's msg and keeps the form.
+                        BaseBean bean = new Gson().fromJson(json, BaseBean.class);
+                        if (bean.status == 1) {
+                            ToastUtils.toast(TuiKuanActivity.this, "退款申请成功");
+                            finish();
+                        } else {
+                            ToastUtils.toast(bean.msg);
+                        }
                     }
 
                     @Override

@@ -23,10 +23,12 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.zensatro.feipeng.R;
 import com.zensatro.feipeng.adapter.WaitFaHuoAdapter;
+import com.zensatro.feipeng.bean.BaseBean;
 import com.zensatro.feipeng.bean.OrderlistBean;
 import com.zensatro.feipeng.util.OkHttpUtils;
 import com.zensatro.feipeng.util.ShareUtil;
 import com.zensatro.feipeng.util.TextUtil;
+import com.zensatro.feipeng.util.ToastUtils;
 import com.zensatro.feipeng.view.EmptyRecyclerView;
 
 import java.io.IOException;
@@ -321,12 +323,18 @@ public class WaitFaHuoActivity extends BaseActivity implements WaitFaHuoAdapter.
         OkHttpUtils.doPost(this, "/common/APIUserCenter/PostConfirmSendGood", parmas, new OkHttpUtils._CallBack() {
             @Override
             public void onSuccess(String json) {
-                // position must still point at the same order when the response arrives. The row
-                // is marked and its buttons changed here, not reloaded from the server.
-                mDataList.get(position).setIsChectet(true);
-                textView1.setVisibility(View.GONE);
-                textView.setText("订单详情");
-                waitFaHuoAdapter.notifyDataSetChanged();
+                // position must still point at the same order when the response arrives. On
+                // status 1 the row is marked and its buttons changed here, not reloaded from the
+                // server; a refusal shows the server's msg.
+                BaseBean bean = new Gson().fromJson(json, BaseBean.class);
+                if (bean.status == 1) {
+                    mDataList.get(position).setIsChectet(true);
+                    textView1.setVisibility(View.GONE);
+                    textView.setText("订单详情");
+                    waitFaHuoAdapter.notifyDataSetChanged();
+                } else {
+                    ToastUtils.toast(bean.msg);
+                }
             }
 
             @Override

@@ -13,15 +13,18 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.gson.Gson;
 import com.zensatro.feipeng.R;
 import com.zensatro.feipeng.activity.ContractInfoActivity;
 import com.zensatro.feipeng.activity.DealVoucherActivity;
 import com.zensatro.feipeng.activity.OrderDetalActivity;
 import com.zensatro.feipeng.activity.PaymentActivity;
 import com.zensatro.feipeng.activity.WaitPayActivity;
+import com.zensatro.feipeng.bean.BaseBean;
 import com.zensatro.feipeng.bean.OrderlistBean;
 import com.zensatro.feipeng.util.OkHttpUtils;
 import com.zensatro.feipeng.util.ShareUtil;
+import com.zensatro.feipeng.util.ToastUtils;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -200,7 +203,7 @@ public class WaitPayAdapter extends RecyclerView.Adapter<WaitPayAdapter.MyViewHo
 
     /**
      * Closes an order on the server through the buyer or seller endpoint, chosen by orderType.
-     * Only a successful response changes the row.
+     * Only status 1 changes the row; a refusal shows the server's msg.
      */
     private void quxiaoOrder(String orderid, String token, final TextView detailBtn, final TextView cancelBtn, final int position) {
         Map<String, Object> parmas = new HashMap<>();
@@ -211,6 +214,11 @@ public class WaitPayAdapter extends RecyclerView.Adapter<WaitPayAdapter.MyViewHo
         OkHttpUtils.doPost(waitPayActivity, orderType == 0 ? "/common/APIUserCenter/PostCloseOrder" : "/common/APIUserCenter/PostSellerCloseOrder", parmas, new OkHttpUtils._CallBack() {
             @Override
             public void onSuccess(String json) {
+                BaseBean bean = new Gson().fromJson(json, BaseBean.class);
+                if (bean.status != 1) {
+                    ToastUtils.toast(bean.msg);
+                    return;
+                }
                 // Marks the item first so the full rebind below shows it in the detail-only
                 // layout.
                 orderListBeen.get(position).setIsChectet(true);

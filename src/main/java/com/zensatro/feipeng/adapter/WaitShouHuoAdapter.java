@@ -13,15 +13,18 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.gson.Gson;
 import com.zensatro.feipeng.R;
 import com.zensatro.feipeng.activity.ContractInfoActivity;
 import com.zensatro.feipeng.activity.OrderDetalActivity;
 import com.zensatro.feipeng.activity.PaymentActivity;
 import com.zensatro.feipeng.activity.TuiKuanActivity;
 import com.zensatro.feipeng.activity.WaitShouHuoActivity;
+import com.zensatro.feipeng.bean.BaseBean;
 import com.zensatro.feipeng.bean.OrderlistBean;
 import com.zensatro.feipeng.util.OkHttpUtils;
 import com.zensatro.feipeng.util.ShareUtil;
+import com.zensatro.feipeng.util.ToastUtils;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -185,9 +188,9 @@ public class WaitShouHuoAdapter extends RecyclerView.Adapter<WaitShouHuoAdapter.
 
     /**
      * Posts the finish-order request with the stored token. mContext must be a
-     * WaitShouHuoActivity, or the cast throws ClassCastException. On success the order that was at
+     * WaitShouHuoActivity, or the cast throws ClassCastException. On status 1 the order that was at
      * position i when the request was sent is removed from the shared list if it is still listed,
-     * and all rows are redrawn. On failure nothing changes.
+     * and all rows are redrawn. A refusal shows the server's msg; on failure nothing changes.
      */
     public void getQueRen(String orderId,final TextView tvAllOrderBtn4,final TextView tvAllOrderBtn3,final int i ){
         final OrderlistBean.ListBean.OrderListBean item=list.get(i);
@@ -197,8 +200,13 @@ public class WaitShouHuoAdapter extends RecyclerView.Adapter<WaitShouHuoAdapter.
         OkHttpUtils.doPost((WaitShouHuoActivity) mContext, "/common/APIUserCenter/PostFinishOrder", parmas, new OkHttpUtils._CallBack() {
             @Override
             public void onSuccess(String json) {
-                list.remove(item);
-                notifyDataSetChanged();
+                BaseBean bean = new Gson().fromJson(json, BaseBean.class);
+                if (bean.status == 1) {
+                    list.remove(item);
+                    notifyDataSetChanged();
+                } else {
+                    ToastUtils.toast(bean.msg);
+                }
             }
             @Override
             public void onFail(Request request, IOException e) {

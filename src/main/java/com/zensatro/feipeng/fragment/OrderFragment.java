@@ -21,10 +21,12 @@ import com.google.gson.Gson;
 import com.zensatro.feipeng.R;
 import com.zensatro.feipeng.activity.SelectionTypeActivity;
 import com.zensatro.feipeng.adapter.OrderAdapter;
+import com.zensatro.feipeng.bean.BaseBean;
 import com.zensatro.feipeng.bean.OrderlistBean;
 import com.zensatro.feipeng.util.OkHttpUtils;
 import com.zensatro.feipeng.util.ShareUtil;
 import com.zensatro.feipeng.util.TextUtil;
+import com.zensatro.feipeng.util.ToastUtils;
 import com.zensatro.feipeng.view.DividerItemDecoration;
 import com.zensatro.feipeng.view.EmptyRecyclerView;
 
@@ -274,12 +276,18 @@ public class OrderFragment extends BaseFragment implements OrderAdapter.MyOnClic
         OkHttpUtils.doPost(activity, "/common/APIUserCenter/PostConfirmSendGood", parmas, new OkHttpUtils._CallBack() {
             @Override
             public void onSuccess(String json) {
-                // Every success callback updates the row at position and its buttons locally,
-                // without reloading. position must still be a valid index into mDataList.
-                mDataList.get(position).setIsChectet(true);
-                textView1.setVisibility(View.GONE);
-                textView.setText("订单详情");
-                mAdapter.notifyDataSetChanged();
+                // Status 1 updates the row at position and its buttons locally, without
+                // reloading; position must still be a valid index into mDataList. A refusal shows
+                // the server's msg and leaves the row.
+                BaseBean bean = new Gson().fromJson(json, BaseBean.class);
+                if (bean.status == 1) {
+                    mDataList.get(position).setIsChectet(true);
+                    textView1.setVisibility(View.GONE);
+                    textView.setText("订单详情");
+                    mAdapter.notifyDataSetChanged();
+                } else {
+                    ToastUtils.toast(bean.msg);
+                }
             }
 
             @Override
