@@ -137,6 +137,7 @@ public class GreenhandActivity extends BaseActivity {
                         mHasMore = false;
                     }
                 } else {
+                    if (mStart > 1) mStart--;
                     ToastUtils.toast(bean.msg);
                 }
             }

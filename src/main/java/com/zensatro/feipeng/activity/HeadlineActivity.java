@@ -110,6 +110,9 @@ public class HeadlineActivity extends BaseActivity {
                     mList.addAll(headlineListBean.list);
                     mAdapter.notifyDataSetChanged();
                 }else {
+                    if(!isRefresh&&mStart>1){
+                        mStart--;
+                    }
                     ToastUtils.toast(headlineListBean.msg);
                 }
             }

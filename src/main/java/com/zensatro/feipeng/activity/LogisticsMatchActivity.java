@@ -171,6 +171,9 @@ public class LogisticsMatchActivity extends BaseActivity {
                         mHasMore = false;
                     }
                 } else {
+                    if (mStart > 1) {
+                        mStart--;
+                    }
                     ToastUtils.toast(bean.msg);
                 }
             }

@@ -130,6 +130,9 @@ public class MessageListActivity extends BaseActivity {
                     mList.addAll(bean.list);
                     mAdapter.notifyDataSetChanged();
                 } else {
+                    if (mStart > 1) {
+                        mStart--;
+                    }
                     ToastUtils.toast(bean.msg);
                 }
             }

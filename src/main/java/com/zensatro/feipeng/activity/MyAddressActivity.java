@@ -201,6 +201,9 @@ public class MyAddressActivity extends BaseActivity implements MyAddressAdapter.
                             mList.addAll(bean.list);
                             myAddressAdapter.notifyDataSetChanged();
                         } else {
+                            if (mStart != 1) {
+                                mStart--;
+                            }
                             ToastUtils.toast(bean.msg);
                         }
                     }

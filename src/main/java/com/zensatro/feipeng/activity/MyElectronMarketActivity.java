@@ -204,6 +204,9 @@ public class MyElectronMarketActivity extends BaseActivity implements View.OnCli
                     mList.addAll(bean.list.articleModels);
                     mAdapter.notifyDataSetChanged();
                 } else {
+                    if (!isRefresh && mStart > 1) {
+                        mStart--;
+                    }
                     ToastUtils.toast(bean.msg);
                 }
             }

@@ -255,6 +255,9 @@ public class MyLogisticsMarketActivity extends BaseActivity implements View.OnCl
                     }
                     mAdapter.notifyDataSetChanged();
                 } else {
+                    if (!isRefresh) {
+                        mStart--;
+                    }
                     ToastUtils.toast(bean.msg);
                 }
             }
@@ -312,6 +315,9 @@ public class MyLogisticsMarketActivity extends BaseActivity implements View.OnCl
                     }
                     mCartAdapter.notifyDataSetChanged();
                 } else {
+                    if (!isRefresh) {
+                        mStart--;
+                    }
                     ToastUtils.toast(bean.msg);
                 }
             }

@@ -210,6 +210,9 @@ public class MyProcessMarketActivity extends BaseActivity implements View.OnClic
                     mList.addAll(bean.list.handling);
                     mAdapter.notifyDataSetChanged();
                 } else {
+                    if (!isRefresh && mStart == page) {
+                        mStart--;
+                    }
                     ToastUtils.toast(bean.msg);
                 }
             }

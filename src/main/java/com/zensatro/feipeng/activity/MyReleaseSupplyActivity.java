@@ -142,6 +142,9 @@ public class MyReleaseSupplyActivity extends BaseActivity {
                     mList.addAll(bean.list.productModels);
                     mAdapter.notifyDataSetChanged();
                 } else {
+                    if (mStart > 1) {
+                        --mStart;
+                    }
                     ToastUtils.toast(bean.msg);
                 }
             }

@@ -141,6 +141,7 @@ public class MySecurityTradingActivity extends BaseActivity {
                     mList.addAll(bean.list.articleModels);
                     mAdapter.notifyDataSetChanged();
                 } else {
+                    mStart = Math.max(1, (mList.size() + 9) / 10);
                     ToastUtils.toast(bean.msg);
                 }
             }

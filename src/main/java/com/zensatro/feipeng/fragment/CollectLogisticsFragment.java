@@ -166,6 +166,9 @@ public class CollectLogisticsFragment extends BaseFragment {
                     }
                     mAdapter.notifyDataSetChanged();
                 } else {
+                    if (!isRefresh && mStart > 1) {
+                        mStart--;
+                    }
                     ToastUtils.toast(bean.msg);
                 }
             }

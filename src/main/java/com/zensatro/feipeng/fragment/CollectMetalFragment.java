@@ -230,6 +230,9 @@ public class CollectMetalFragment extends BaseFragment {
                         mHasMore = false;
                     }
                 } else {
+                    if (!isRefresh && mStart > 1) {
+                        mStart--;
+                    }
                     ToastUtils.toast(bean.msg);
                 }
             }

@@ -164,6 +164,9 @@ public class CollectProcessFragment extends BaseFragment {
                     mList.addAll(bean.list);
                     mAdapter.notifyDataSetChanged();
                 } else {
+                    if (!isRefresh && mStart > 1) {
+                        mStart--;
+                    }
                     ToastUtils.toast(bean.msg);
                 }
             }

@@ -180,6 +180,9 @@ public class CollectTailoredTaxiFragment extends BaseFragment {
                     // One notify after the whole page has been added.
                     mAdapter.notifyDataSetChanged();
                 } else {
+                    if (!isRefresh && mStart > 1) {
+                        mStart--;
+                    }
                     ToastUtils.toast(bean.msg);
                 }
             }

@@ -270,6 +270,9 @@ public class ElectronAskBuyFragment extends BaseFragment implements View.OnClick
                     binding.repertoryTv.setVisibility(verifyFilter() ? View.VISIBLE : View.GONE);
                     binding.repertoryTv.setText("总库存：" + bean.list.totalstock + "个");
                 } else {
+                    if (!isRefresh && mStart > 1) {
+                        mStart--;
+                    }
                     ToastUtils.toast(bean.msg);
                 }
             }

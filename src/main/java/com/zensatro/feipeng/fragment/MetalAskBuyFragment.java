@@ -336,6 +336,9 @@ public class MetalAskBuyFragment extends BaseFragment implements View.OnClickLis
                     binding.repertoryTv.setVisibility(verifyFilter() ? View.VISIBLE : View.GONE);
                     binding.repertoryTv.setText("总库存：" + bean.list.totalstock + "kg");
                 } else {
+                    if (!isRefresh && mStart > 1) {
+                        mStart--;
+                    }
                     ToastUtils.toast(bean.msg);
                 }
             }

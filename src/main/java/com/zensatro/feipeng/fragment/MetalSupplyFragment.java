@@ -379,6 +379,9 @@ public class MetalSupplyFragment extends BaseFragment implements View.OnClickLis
                         binding.repertoryTv.setText("总库存："+bean.list.totalstock+"kg");
 
                 } else {
+                    if (!isRefresh && mStart > 1) {
+                        mStart--;
+                    }
                     ToastUtils.toast(bean.msg);
                 }
             }

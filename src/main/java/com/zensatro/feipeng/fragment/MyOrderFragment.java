@@ -164,6 +164,8 @@ public class MyOrderFragment extends BaseFragment {
                     }
                     mDataList.addAll(orderlistBean.getList().getOrderList());
                     mAdapter.notifyDataSetChanged();
+                } else if (!isRefresh && mPage > 1) {
+                    mPage--;
                 }
             }
 

@@ -292,6 +292,9 @@ public class ProcessNeedFragment extends BaseFragment implements View.OnClickLis
                     mList.addAll(bean.list.handlingModel);
                     mAdapter.notifyDataSetChanged();
                 } else {
+                    if (!isRefresh && mStart > 1) {
+                        mStart--;
+                    }
                     ToastUtils.toast(bean.msg);
                 }
             }

@@ -288,8 +288,8 @@ public class ProcessProvideFragment extends BaseFragment implements View.OnClick
                 }
 
                 ProcessListBean bean = new Gson().fromJson(json, ProcessListBean.class);
-                // A status of 1 means success. Any other status only shows the server message and
-                // leaves the list untouched.
+                // A status of 1 means success. Any other status shows the server message, steps a
+                // load-more page back and leaves the list untouched.
                 if (1 == bean.status) {
                     // Pages hold 10 rows, so any page with a different count ends paging. For
                     // example, 7 rows stop it at once, while a full last page of 10 costs one more
@@ -306,6 +306,9 @@ public class ProcessProvideFragment extends BaseFragment implements View.OnClick
                     mList.addAll(bean.list.handlingModel);
                     mAdapter.notifyDataSetChanged();
                 } else {
+                    if (!isRefresh) {
+                        mStart = mStart - 1;
+                    }
                     ToastUtils.toast(bean.msg);
                 }
             }

@@ -411,6 +411,9 @@ public class PurchaseAskBuyFragment extends BaseFragment implements View.OnClick
                     binding.repertoryTv.setVisibility(verifyFilter()?View.VISIBLE:View.GONE);
                     binding.repertoryTv.setText("总库存："+bean.list.totalstock+"kg");
                 }else {
+                    if (!isRefresh&&mStart>1){
+                        mStart--;
+                    }
                     ToastUtils.toast(bean.msg);
                 }
             }

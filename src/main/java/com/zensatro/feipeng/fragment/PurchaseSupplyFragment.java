@@ -415,8 +415,8 @@ public class PurchaseSupplyFragment extends BaseFragment implements View.OnClick
                 }
 
                 ProductListBean bean = new Gson().fromJson(json, ProductListBean.class);
-                // Status 1 is success. Any other status shows the server message and leaves the
-                // list and paging untouched.
+                // Status 1 is success. Any other status shows the server message, leaves the list
+                // untouched and steps a load-more page back.
                 if (1 == bean.status) {
                     // A full page holds 15 items. Any other count, fewer or more, stops further
                     // paging until the next reset.
@@ -437,6 +437,9 @@ public class PurchaseSupplyFragment extends BaseFragment implements View.OnClick
                     binding.repertoryTv.setVisibility(verifyFilter() ? View.VISIBLE : View.GONE);
                     binding.repertoryTv.setText("总库存：" + bean.list.totalstock + "kg");
                 } else {
+                    if (!isRefresh && mStart > 1) {
+                        mStart--;
+                    }
                     ToastUtils.toast(bean.msg);
                 }
             }

@@ -419,8 +419,8 @@ public class RideSharDriverFragment extends BaseFragment implements View.OnClick
                 }
 
                 LogisticsMarketListBean bean = new Gson().fromJson(json, LogisticsMarketListBean.class);
-                // A status of 1 means success; any other value only shows the message and leaves
-                // the list unchanged.
+                // A status of 1 means success; any other value shows the message, steps a load-more
+                // page back and leaves the list unchanged.
                 if (1 == bean.status) {
                     if (bean.list.cartModel.size() != 10) {
                         mHasMore = false;
@@ -434,6 +434,9 @@ public class RideSharDriverFragment extends BaseFragment implements View.OnClick
                     mList.addAll(bean.list.cartModel);
                     mAdapter.notifyDataSetChanged();
                 } else {
+                    if (!isRefresh) {
+                        mStart--;
+                    }
                     ToastUtils.toast(bean.msg);
                 }
             }

@@ -354,6 +354,9 @@ public class RideSharGoodsFragment extends BaseFragment implements View.OnClickL
                             mList.addAll(bean.list.cartModel);
                             mAdapter.notifyDataSetChanged();
                         } else {
+                            if (!isRefresh && mStart > 1) {
+                                mStart--;
+                            }
                             ToastUtils.toast(bean.msg);
                         }
                     }

@@ -300,7 +300,7 @@ public class SalePriceAskBuyFragment extends BaseFragment implements View.OnClic
                 }
                 ProductListBean bean = new Gson().fromJson(json, ProductListBean.class);
                 // Only status 1 counts as success. On any other status the server message is
-                // shown, and the list and paging state stay as they were.
+                // shown, the list stays as it was and the page count goes back.
                 if (1 == bean.status) {
                     if (bean.list != null && bean.list.productModels != null) {
                         // The server pages by 15. A page with any other count ends paging: 15
@@ -317,6 +317,9 @@ public class SalePriceAskBuyFragment extends BaseFragment implements View.OnClic
                         mHasMore = false;
                     }
                 } else {
+                    if (mStart > 1) {
+                        mStart -= 1;
+                    }
                     ToastUtils.toast(bean.msg);
                 }
             }

@@ -368,6 +368,9 @@ public class SalePriceSupplyFragment extends BaseFragment implements View.OnClic
                         mHasMore = false;
                     }
                 } else {
+                    if (mStart > 1) {
+                        mStart--;
+                    }
                     ToastUtils.toast(bean.msg);
                 }
             }

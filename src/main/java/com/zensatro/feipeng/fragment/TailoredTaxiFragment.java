@@ -306,7 +306,10 @@ public class TailoredTaxiFragment extends BaseFragment implements View.OnClickLi
                     mList.addAll(bean.list.cartModel);
                     mAdapter.notifyDataSetChanged();
                 } else {
-                    // On a non-1 status the list and paging state are left unchanged.
+                    // On a non-1 status the list is left unchanged and the page count goes back.
+                    if (!isRefresh && mStart > 1) {
+                        mStart--;
+                    }
                     ToastUtils.toast(bean.msg);
                 }
             }
